@@ -1,0 +1,4 @@
+package com.obmedex.miscall;
+
+public final class R {
+}

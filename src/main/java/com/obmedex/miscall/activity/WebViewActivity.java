@@ -1,0 +1,182 @@
+package com.obmedex.miscall.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Message;
+
+import com.obmedex.miscall.view.MPrograssWebView;
+
+import java.util.TreeMap;
+
+import unnamed.ActivityTransition;
+import unnamed.CacheStore;
+import unnamed.CacheWriteTask;
+import unnamed.UrlUtils;
+import unnamed.WebPageItem;
+import unnamed.WebPageListCallback;
+import unnamed.WoQuFetcher;
+
+/**
+ * 彩信网页界面
+ */
+public class WebViewActivity extends BaseActivity {
+	private Context context;
+	private MPrograssWebView webView;
+	private String mmsId;
+	private TreeMap textMap = new TreeMap();
+	private WebPageItem mmsContent;
+	private int textCount = 0;
+	private String currentItem;
+	private StringBuilder htmlBuilder;
+	private static boolean previousWasMedia = false;
+	
+	public static TreeMap getTextMap(WebViewActivity a) {
+		return a.textMap;
+	}
+
+	public static void setMmsContent(WebViewActivity a, WebPageItem p) {
+		a.mmsContent = p;
+	}
+	
+	public static WebPageItem getMmsContent(WebViewActivity a) {
+		return a.mmsContent;
+	}
+	
+
+	@Override
+	protected void initViews(Context context) {
+		this.context = context;
+		webView = new MPrograssWebView(this.context);
+		setContentView(webView);
+	}
+
+	@Override
+	protected void initData() {
+	}
+
+	@Override
+	protected void loadData() {
+		Bundle b = getIntent().getExtras();
+		mmsId = b.getString("mmsId"); // 彩信ID
+		loadMms(mmsId);
+	}
+
+	private void loadMms(String mmsId) {
+		new WoQuFetcher().fetch(
+				context,
+				mmsId, 0, 0, new WebPageListCallback(this));
+	}
+
+	/**
+	 * 消息处理
+	 */
+	@Override
+	protected void handleResult(int what, Object obj) {
+		// 292: 缓存资源, 291: 合并HTML
+		if (what == 292 && obj != null) {
+			String url = (String) obj;
+			CacheStore db = new CacheStore(handler);
+			Thread t = new Thread(new CacheWriteTask(this, db, url));
+			t.start();
+		} else if (what == 291 && mmsContent != null) {
+			textCount = 0;
+			for (int i = 0; i < mmsContent.getUrl().size(); i++) {
+				currentItem = (String) mmsContent.getUrl().get(i);
+				String type = UrlUtils.getMimeType(currentItem);
+				if (type.equals("text")) {
+					textCount++;
+				}
+			}
+			
+			// 文本内容尚未全部就绪时重新排队
+			if(textMap.size()!=textCount){
+				Message msg = new Message();
+				msg.what = 291;
+				msg.obj = mmsContent;
+				handler.sendMessage(msg);
+				return;
+			}
+			htmlBuilder = new StringBuilder();
+			htmlBuilder.append("</br>" + "<div>" + mmsContent.getDesc()
+					+ "</div></br>");
+			for (int i = 0; i < mmsContent.getUrl().size(); i++) {
+				currentItem = (String) mmsContent.getUrl().get(i);
+				String type = UrlUtils.getMimeType(currentItem);
+				if (type.equals("image")) {
+					if(previousWasMedia){
+						htmlBuilder.append("</br>");
+					}
+					previousWasMedia = true;
+					htmlBuilder.append("<div>" + "<img " + "src='"
+							+ currentItem + "' " + "alt='"
+							+ UrlUtils.toCacheKey(currentItem) + "' "
+							+ "style='width:100%'/>" + "</div>");
+				} else if (type.equals("audio")) {
+					if(previousWasMedia){
+						htmlBuilder.append("</br>");
+					}
+					previousWasMedia = true;
+					htmlBuilder.append("<div>" + "<audio " + "src='"
+							+ currentItem + "' " + "controls='controls' "
+							+ "style='width:100%'" + "></audio>" + "</div>");
+				} else if (type.equals("video")) {
+					if(previousWasMedia){
+						htmlBuilder.append("</br>");
+					}
+					previousWasMedia = true;
+					htmlBuilder.append("<div>" + "<video " + "src='"
+							+ currentItem + "' " + "controls='controls' "
+							+ "style='width:100%'" + "></video>" + "</div>");
+				} else if (type.equals("text")) {
+					previousWasMedia = false;
+					htmlBuilder.append("<div>" + "<p>"
+							+ (String) textMap.get(UrlUtils.toCacheKey(currentItem))
+							+ "</p>" + "</div>");
+				} else {
+					previousWasMedia = false;
+					htmlBuilder.append("<div>" + "<a href='" + currentItem
+							+ "'/>" + UrlUtils.toCacheKey(currentItem) + "</a>"
+							+ "</div>");
+				}
+
+			}
+			webView.loadDataWithBaseURL(htmlBuilder.toString());
+		}
+	}
+
+	@Override
+	@SuppressLint({ "SetJavaScriptEnabled", "JavascriptInterface" })
+	protected void initListeners() {
+	}
+
+	@Override
+	public void onBackPressed() {
+		webView.close();
+		finish();
+		ActivityTransition.finishWithTransition(this);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		webView.saveState(outState);
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		webView.stopLoading();
+	}
+}

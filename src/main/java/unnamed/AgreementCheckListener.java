@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.obmedex.common.utils.IdUtils;
+
+/**
+ * Runs when the terms box is toggled. It enables login only if the box is checked and the password
+ * is not blank. The account field plays no part here.
+ */
+class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    final LoginAccountFragment owner;
+
+    AgreementCheckListener(LoginAccountFragment owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        String passWord = owner.passwordInput.getText().toString();
+        if (b && !StringUtils2.isBlank(passWord)) {
+            owner.loginButton.setClickable(true);
+            owner.loginButton.setBackgroundResource(IdUtils.getIdByName(owner.context, "drawable", "login_btn_xml"));
+        } else {
+            owner.loginButton.setClickable(false);
+            owner.loginButton.setBackgroundResource(IdUtils.getIdByName(owner.context, "drawable", "miscall_order_submit_enabled"));
+        }
+    }
+}

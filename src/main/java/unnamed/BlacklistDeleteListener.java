@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+class BlacklistDeleteListener implements View.OnClickListener {
+    private final int position;
+    final BlacklistAdapter owner;
+
+    private final BlackItem item;
+
+    BlacklistDeleteListener(BlacklistAdapter l, int pos, BlackItem i) {
+        owner = l;
+        position = pos;
+        item = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Removes the bound position from the list, deletes the number from the database,
+        // refreshes, then syncs with flag 0.
+        owner.items.remove(position);
+        owner.helper.removeBlackList(item.getNumber());
+        owner.notifyDataSetChanged();
+        BlackListDao.syncBlackList(owner.context, item.getName(), item.getNumber(), item.getTime(), item.getType(), 0);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obmedex.common.utils.IdUtils;
+
+class BlacklistHolder {
+    final BlacklistAdapter owner;
+
+    TextView nameView;
+    TextView numberView;
+    TextView timeView;
+
+    ViewGroup holderLayout;
+
+    /**
+     * Caches the row's name, number and time views and the tappable holder layout, looked up once
+     * by resource name when the row is created.
+     */
+    public BlacklistHolder(BlacklistAdapter l, View view) {
+        owner = l;
+        nameView = (TextView) view.findViewById(IdUtils.getIdByName(l.context, "id", "tv_blacklist_name"));
+        numberView = (TextView) view.findViewById(IdUtils.getIdByName(l.context, "id", "tv_blacklist_number"));
+        timeView = (TextView) view.findViewById(IdUtils.getIdByName(l.context, "id", "tv_blacklist_time"));
+        holderLayout = (ViewGroup) view.findViewById(IdUtils.getIdByName(l.context, "id", "holder"));
+    }
+
+}

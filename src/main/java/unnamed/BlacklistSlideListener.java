@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obmedex.miscall.view.cellswipe.SlideView;
+
+class BlacklistSlideListener implements SlideView.OnSlideListener {
+    final BlacklistAdapter owner;
+
+    BlacklistSlideListener(BlacklistAdapter l) {
+        owner = l;
+    }
+
+    @Override
+    public void onSlide(View view, int status) {
+        // Keeps at most one row open: a different open row is shrunk first, and status 2 records
+        // this view as the open one.
+        if (owner.openSlideView != null && owner.openSlideView != view) {
+            owner.openSlideView.shrink();
+        }
+        if (status == 2) {
+            owner.openSlideView = (SlideView) view;
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+class ClearPhoneListener implements View.OnClickListener {
+    final LoginAccountFragment owner;
+
+    ClearPhoneListener(LoginAccountFragment owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.accountInput.setText("");
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Message;
+
+class ConfigLoadCallback implements ResponseListener {
+
+    final LoginAccountFragment owner;
+
+    ConfigLoadCallback(LoginAccountFragment owner_) {
+        owner = owner_;
+    }
+
+    /**
+     * Null results are dropped. Anything else goes to the fragment as message 100, whose handler
+     * casts it to String[]. Failures are ignored.
+     */
+    @Override
+    public void onSuccess(int i, Object o) {
+        if (null != o) {
+            Message msg = new Message();
+            msg.what = 100;
+            msg.obj = o;
+            owner.handler.sendMessage(msg);
+        }
+    }
+
+    @Override
+    public void onFailure(int i, Object o) {
+    }
+}

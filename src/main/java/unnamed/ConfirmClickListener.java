@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+class ConfirmClickListener implements View.OnClickListener {
+  private final  DefaultDialogFragment dialog;
+  final UserInfoPresenter owner;
+
+  ConfirmClickListener(UserInfoPresenter owner, DefaultDialogFragment dialog) {
+    this.owner = owner;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // The preference is written before the pay way is set up, and the dialog closes last.
+    UserPrefs.setCallDivertEnabled(owner.context, true);
+    PayWayInitializer.initPayWay(owner.context);
+    dialog.dismiss();
+
+  }
+}

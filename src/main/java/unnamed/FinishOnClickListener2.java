@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Finishes the host activity first, then plays the exit transition for it.
+ */
+class FinishOnClickListener2 implements View.OnClickListener {
+  final UserInfoPresenter owner;
+
+  FinishOnClickListener2(UserInfoPresenter owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(View v) {
+    owner.activity.finish();
+    ActivityAnimator.playExitAnimation(owner.context);
+  }
+}

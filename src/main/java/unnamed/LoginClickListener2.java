@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.obmedex.miscall.activity.LoginActivity;
+
+class LoginClickListener2 implements View.OnClickListener {
+    final LoginAccountFragment owner;
+
+    LoginClickListener2(LoginAccountFragment owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!NetworkUtils.isNetworkAvailable(owner.context)) {
+            owner.showNetworkDialog();
+        } else {
+            owner.account = owner.accountInput.getText().toString();
+            owner.password = owner.passwordInput.getText().toString();
+            if (!StringUtils2.isBlank(owner.account) && !StringUtils2.isBlank(owner.password)) {
+                owner.loginApi = new HttpRequest();
+            } else {
+                owner.loginApi = null;
+            }
+            if (owner.loginApi == null) {
+                Toast.makeText(owner.context, "用户名或密码不能为空", Toast.LENGTH_SHORT).show();
+            } else {
+                LoginActivity loginActivity = (LoginActivity) owner.getActivity();
+                owner.loginApi.login(owner.context, owner.account, owner.password, new LoginCallbackHandler(this, loginActivity));
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obmedex.miscall.activity.LoginActivity;
+import com.obmedex.miscall.activity.RegisterActivity;
+
+public class LoginRegisterClickListener implements View.OnClickListener{
+    final LoginActivity activity;
+
+    public LoginRegisterClickListener(LoginActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+
+        // The isRegister extra and request code 2003 let the result come back to LoginActivity.
+        // The transition runs after the start.
+        Intent localIntent = new Intent(LoginActivity.getContext(activity), RegisterActivity.class);
+        localIntent.putExtra("isRegister", true);
+        activity.startActivityForResult(localIntent, 2003);
+        ActivityTransition.openTransition(LoginActivity.getContext(activity));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welverex.auth.api.OAuth;
+
+class OAuthLoginListener implements View.OnClickListener {
+
+    final LoginOAuthFragment owner;
+
+    OAuthLoginListener(LoginOAuthFragment owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        OAuth.Login(owner.loginActivity, OAuth.OAuthType.Mobile_Sms_Captcha);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+class OAuthNextListener implements View.OnClickListener {
+
+    final LoginOAuthFragment owner;
+
+    OAuthNextListener(LoginOAuthFragment owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (null != owner.host) {
+            owner.host.showAccountLogin();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Both callbacks are empty, so the upload outcome never reaches the task or the screen.
+ */
+class PhotoUploadCallback implements HttpCallback {
+
+    final PhotoUploadTask task;
+
+    PhotoUploadCallback(PhotoUploadTask task){
+        this.task = task;
+    }
+    @Override
+    public void onResponse(String result) {
+
+    }
+
+    @Override
+    public void onError(String errorCode, String errorMessage) {
+
+    }
+}

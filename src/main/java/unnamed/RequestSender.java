@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.TreeMap;
+
+public class RequestSender {
+    protected static final String tag = null;
+    public String host = "";
+    ApiClient client;
+
+    public RequestSender(ApiClient client, String host) {
+        this.host = host;
+        this.client = client;
+    }
+
+    /**
+     * Starts a new thread per call and returns at once. The result reaches task from that thread.
+     */
+    public void sendAsync(String url, TreeMap map, BaseUpdateTask task) {
+        new HttpPostThread2(this, map, url, task).start();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+class SendClickListener implements View.OnClickListener {
+  final FeedbackFragment owner;
+
+  SendClickListener(FeedbackFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    String text = owner.inputEdit.getText().toString();
+    String from = UserPrefs.getCurrentUser(owner.context);
+
+    FeedbackEntry message = new FeedbackEntry();
+    message.setType("2");
+    message.setContent(text);
+    message.setId(String.valueOf(message.hashCode()));
+    FeedbackFragment.messages.add(message);
+    owner.adapter.notifyDataSetChanged();
+    owner.storage.insertFeedback(message.getContent(), String.valueOf(message.getId()),
+            message.getType());
+    owner.scrollToBottom();
+    // The text was read above, so clearing the field does not change what is sent.
+    owner.inputEdit.setText(null);
+    new SendThread(this, from, text).start();
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.widget.ImageButton;
+
+import com.obmedex.common.utils.IdUtils;
+
+class VoiceSwitchPreparedListener implements MediaPlayer.OnPreparedListener {
+    final VoiceClickListener owner;
+    private final String number;
+    private final ImageButton voiceButton;
+
+    VoiceSwitchPreparedListener(VoiceClickListener l, String n, ImageButton b) {
+        owner = l;
+        number = n;
+        voiceButton = b;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        // Unlike the first-play listener, this does not set playingPosition, because the click
+        // handler set it before switching.
+        owner.owner.playingNumber = number;
+        voiceButton.setImageResource(IdUtils.getIdByName(owner.owner.context, "drawable", "miscall_icon_voice_pause"));
+        owner.owner.voiceAnimation = owner.owner.activity.getVoiceAnimation();
+        owner.owner.activity.setSearchIconVisible(true);
+        owner.owner.voiceAnimation.start();
+    }
+}
