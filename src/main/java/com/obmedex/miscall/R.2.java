@@ -1,4 +1,0 @@
-package com.obmedex.miscall;
-
-public final class R {
-}
