@@ -16,7 +16,7 @@ public class BlackListDBDao {
 
 	public BlackListDBDao(Context context) {
 		dbHelper = new AppDatabaseHelper(context);
-		userName = UserStore.getCurrentUser(context);
+		userName = UserPrefs.getCurrentUser(context);
 	}
 
 	/**

@@ -15,7 +15,7 @@ public class FeedbackDBDao {
 
 	public FeedbackDBDao(Context context) {
 		dbHelper = new AppDatabaseHelper(context);
-		userName = UserStore.getCurrentUser(context);
+		userName = UserPrefs.getCurrentUser(context);
 	}
 
 	/**

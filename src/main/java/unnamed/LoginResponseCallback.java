@@ -5,7 +5,7 @@ import com.obmedex.miscall.activity.LoginActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginResponseCallback implements HttpCallback {
+public class LoginResponseCallback implements ApiClient {
     final LoginActivity activity;
     private final String phone;
 
@@ -14,7 +14,7 @@ public class LoginResponseCallback implements HttpCallback {
         this.phone = phone;
     }
 
-    public void onResponse(String result)
+    public void onSuccess(String result)
     {
         String code = null;
         String status = null;
@@ -53,7 +53,7 @@ public class LoginResponseCallback implements HttpCallback {
     /**
      * Errors are only printed; the login screen stays as it is.
      */
-    public void onError(String errorCode, String errorMessage){
+    public void onFailure(String errorCode, String errorMessage){
         System.out.println(errorMessage);
     }
 }

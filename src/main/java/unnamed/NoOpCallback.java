@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores both outcomes. It is used where the result is not needed.
  */
-class NoOpCallback implements HttpCallback {
+class NoOpCallback implements ApiClient {
 	final ServiceClient client;
 	
 	NoOpCallback(ServiceClient client) {

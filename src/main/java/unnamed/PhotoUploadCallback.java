@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both callbacks are empty, so the upload outcome never reaches the task or the screen.
  */
-class PhotoUploadCallback implements HttpCallback {
+class PhotoUploadCallback implements ApiClient {
 
     final PhotoUploadTask task;
 
@@ -11,12 +11,12 @@ class PhotoUploadCallback implements HttpCallback {
         this.task = task;
     }
     @Override
-    public void onResponse(String result) {
+    public void onSuccess(String result) {
 
     }
 
     @Override
-    public void onError(String errorCode, String errorMessage) {
+    public void onFailure(String errorCode, String errorMessage) {
 
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
-class SendCallback implements HttpCallback {
+class SendCallback implements ApiClient {
   final SendThread owner;
 
   SendCallback(SendThread owner) {
@@ -10,7 +10,7 @@ class SendCallback implements HttpCallback {
   }
 
   @Override
-  public void onResult(String result) {
+  public void onSuccess(String result) {
     Message message = new Message();
     message.what = 100;
     message.obj = result;
@@ -18,7 +18,7 @@ class SendCallback implements HttpCallback {
   }
 
   @Override
-  public void onError(String status, String result) {
+  public void onFailure(String status, String result) {
 
   }
 

@@ -12,31 +12,31 @@ import java.util.TreeMap;
 public class ServiceClient {
 	
 	public void openService(Context context, String serviceId, Handler handler) {
-		api.openService(context, serviceId, "0", "漏话开通", 3, 5, null, new OpenServiceCallback(this, context, handler));
+		api.submitOrder(context, serviceId, "0", "漏话开通", 3, 5, null, new OpenServiceCallback(this, context, handler));
 	}
 	
 	public void fetchIcon(Context context, String iconUrl, IconInfo iconInfo, Handler handler) {
-		api.fetchIcon(context, iconUrl, new IconCallback (this, iconInfo, handler));
+		api.queryByPhone(context, iconUrl, new IconCallback (this, iconInfo, handler));
 	}
 	
 	/**
 	 * NoOpCallback discards the outcome, so callers get no result or error from this call.
 	 */
 	public void postParams(Context context, TreeMap treemap) {
-		api.postParams(context, treemap, new NoOpCallback(this));
+		api.uploadData(context, treemap, new NoOpCallback(this));
 	}
 	
 	public void closeService(Context context, String serviceId, Handler handler) {
-		api.closeService(context, serviceId, null, new CloseServiceCallback (this, context, handler));
+		api.verifyCode(context, serviceId, null, new CloseServiceCallback (this, context, handler));
 	}
 	
 	public void queryService(Context context, String seq, Handler handler) {
-		api.queryService(context, seq, new QueryCallback (this, handler));
+		api.deleteRecord(context, seq, new QueryCallback (this, handler));
 	}
 	
 	
 	/**
-	 * Each ServiceClient creates its own WoQuFetcher.
+	 * Each ServiceClient creates its own HttpRequest.
 	 */
-	ServiceApi api = new WoQuFetcher();
+	ServiceApi api = new HttpRequest();
 }

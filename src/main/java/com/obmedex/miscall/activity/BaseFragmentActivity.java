@@ -104,7 +104,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	 * Order matters: hideTitleBar must precede initViews' setContentView, and views must exist
 	 * before loadData and initListeners use them.
 	 */
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		hideTitleBar();
 		this.setOrientation(1);

@@ -206,7 +206,7 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void handleResult(int reqType, Object object) {
+	public void handleResult(int reqType, Object object) {
 		// 291 is the code loadHistory posts when checkNetwork fails. Any code not listed here is
 		// treated as a JSON response body string.
 		if (100000 == reqType) {

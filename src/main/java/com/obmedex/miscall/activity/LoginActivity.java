@@ -59,7 +59,7 @@ public class LoginActivity extends BaseFragmentActivity implements OAuthHost,
 	}
 
 	@Override
-	protected void handleResult(int reqType, Object object) {
+	public void handleResult(int reqType, Object object) {
 
 	}
 

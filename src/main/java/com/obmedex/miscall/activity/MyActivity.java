@@ -61,7 +61,7 @@ public class MyActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void handleResult(int reqType, Object object) {
+	public void handleResult(int reqType, Object object) {
 
 	}
 

@@ -34,7 +34,7 @@ public class NotificationActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void handleResult(int reqType, Object object) {
+	public void handleResult(int reqType, Object object) {
 
 	}
 

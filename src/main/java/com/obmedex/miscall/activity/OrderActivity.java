@@ -122,7 +122,7 @@ public class OrderActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void handleResult(int what, Object param) {
+	public void handleResult(int what, Object param) {
 	}
 
 	/**

@@ -88,7 +88,7 @@ public class OrderHistoryActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void handleResult(int what, Object param) {
+	public void handleResult(int what, Object param) {
 		String status = "";
 		switch (what) {
 		case 100:

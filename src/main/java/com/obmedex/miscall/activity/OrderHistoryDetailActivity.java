@@ -40,7 +40,7 @@ public class OrderHistoryDetailActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void handleResult(int what, Object param) {
+	public void handleResult(int what, Object param) {
 
 	}
 

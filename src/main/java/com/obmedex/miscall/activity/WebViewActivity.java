@@ -64,7 +64,7 @@ public class WebViewActivity extends BaseActivity {
 	}
 
 	private void loadMms(String mmsId) {
-		new WoQuFetcher().fetch(
+		new HttpRequest().fetch(
 				context,
 				mmsId, 0, 0, new WebPageListCallback(this));
 	}
@@ -73,7 +73,7 @@ public class WebViewActivity extends BaseActivity {
 	 * 消息处理
 	 */
 	@Override
-	protected void handleResult(int what, Object obj) {
+	public void handleResult(int what, Object obj) {
 		// 292: 缓存资源, 291: 合并HTML
 		if (what == 292 && obj != null) {
 			String url = (String) obj;

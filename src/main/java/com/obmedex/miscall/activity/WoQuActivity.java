@@ -83,7 +83,7 @@ public class WoQuActivity extends BaseFragmentActivity implements OnLoadListener
 	}
 
 	@Override
-	protected void handleResult(int what, Object obj) {
+	public void handleResult(int what, Object obj) {
 		List moreData = new ArrayList();
 		if (obj != null) {
 			try {

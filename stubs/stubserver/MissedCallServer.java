@@ -1,0 +1,98 @@
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the app's server, which can't be had: a small HTTP server on 127.0.0.1 that answers
+ * the form POSTs of ApiClient2 under /api/ with JSON replies worked out from its Store. Start it
+ * with main (port from the system property miscall.port, 8080 when unset) and point the app at it
+ * with AppConfig.serverUrl; tests start it on port 0.
+ */
+public class MissedCallServer implements HttpHandler {
+	private final Store store;
+	private HttpServer server;
+
+	public MissedCallServer(Store store) {
+		this.store = store;
+	}
+
+	public static void main(String[] args) throws IOException, JSONException {
+		MissedCallServer server = new MissedCallServer(Store.seeded());
+		server.start(Integer.getInteger("miscall.port", 8080));
+		System.out.println("stand-in server: " + server.url());
+	}
+
+	public void start(int port) throws IOException {
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		server.createContext("/api/", this);
+		server.start();
+	}
+
+	/** The value for AppConfig.serverUrl. */
+	public String url() {
+		return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	@Override
+	public void handle(HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath().substring("/api/".length());
+		int status = 200;
+		byte[] body;
+		try {
+			JSONObject reply = answer(path, readForm(exchange.getRequestBody()));
+			if (reply == null) {
+				status = 404;
+				body = ("no such path: " + path).getBytes("UTF-8");
+			} else {
+				body = reply.toString().getBytes("UTF-8");
+			}
+		} catch (JSONException e) {
+			status = 500;
+			body = String.valueOf(e.getMessage()).getBytes("UTF-8");
+		}
+		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		exchange.sendResponseHeaders(status, body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		out.close();
+	}
+
+	/** One case per ApiClient2 path; null for a path it does not serve. */
+	private JSONObject answer(String path, Map<String, String> form) throws JSONException {
+		switch (path) {
+		case "login":
+			return store.login(form.get("userName"), form.get("password"));
+		default:
+			return null;
+		}
+	}
+
+	static Map<String, String> readForm(InputStream in) throws IOException {
+		Map<String, String> form = new HashMap<String, String>();
+		for (String pair : Store.readText(in).split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0) {
+				form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+			}
+		}
+		return form;
+	}
+}

@@ -1,0 +1,70 @@
+package stubserver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The stand-in server's data, kept in memory while it runs and seeded from seed.json beside this
+ * class, and the work each request does on it. Replies carry code ("0" or "1"), status and msg as
+ * strings, and obj where there is one.
+ */
+public class Store {
+	/** Users by phone number; each holds userName and password. */
+	private final Map<String, JSONObject> users = new HashMap<String, JSONObject>();
+
+	public Store(JSONObject seed) throws JSONException {
+		JSONArray seedUsers = seed.getJSONArray("users");
+		for (int i = 0; i < seedUsers.length(); i++) {
+			JSONObject user = seedUsers.getJSONObject(i);
+			users.put(user.getString("userName"), user);
+		}
+	}
+
+	public static Store seeded() throws IOException, JSONException {
+		InputStream in = Store.class.getResourceAsStream("seed.json");
+		try {
+			return new Store(new JSONObject(readText(in)));
+		} finally {
+			in.close();
+		}
+	}
+
+	static String readText(InputStream in) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		for (int n; (n = in.read(buffer)) > 0;) {
+			bytes.write(buffer, 0, n);
+		}
+		return bytes.toString("UTF-8");
+	}
+
+	static JSONObject reply(String code, String status, String msg, Object obj) throws JSONException {
+		JSONObject reply = new JSONObject();
+		reply.put("code", code);
+		reply.put("status", status);
+		reply.put("msg", msg);
+		if (obj != null) {
+			reply.put("obj", obj);
+		}
+		return reply;
+	}
+
+	/** Password login: status "103" on success, "105" for an unknown user, "104" for a wrong password. */
+	public synchronized JSONObject login(String userName, String password) throws JSONException {
+		JSONObject user = users.get(userName);
+		if (user == null) {
+			return reply("1", "105", "用户不存在", null);
+		}
+		if (!user.getString("password").equals(password)) {
+			return reply("1", "104", "密码错误", null);
+		}
+		return reply("0", "103", "登陆成功", userName);
+	}
+}
