@@ -84,7 +84,10 @@ public class HttpRequestLoginTest {
 	}
 
 	@Test
-	public void serverThatDoesNotAnswerTimesOutAndNoServerIsANetworkError() throws Exception {
+	public void failuresReachOnFailureWithTheCodesTheCallersTest() throws Exception {
+		AppConfig.serverUrl = server.url() + "missing/";
+		assertEquals("404", login("13800000001", "123456").failureCode);
+
 		ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
 		AppConfig.serverUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/api/";
 		assertEquals("100000", login("13800000001", "123456").failureCode);
