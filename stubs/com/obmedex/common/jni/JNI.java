@@ -9,14 +9,14 @@ import unnamed.Base64Utils;
 /**
  * Stand-in for the app's native library, whose .so is not in the project. Its hidden values are
  * not recovered: the URLs and the key come from the server setting (AppConfig.serverUrl,
- * AppConfig.serverKey), which the stand-in server in stubs/ shares, and the Alipay merchant values
+ * AppConfig.serverKey), which also points the app at the stand-in server, and the Alipay merchant values
  * are plain stand-ins for the Alipay stand-in.
  */
 public class JNI {
 
 	private static String rsaPrivateKey;
 
-	/** Prefix of avatar paths: the stand-in server serves them under icon/. */
+	/** Prefix of avatar paths: icon/ under the server address. */
 	public String getHeadUrl() {
 		return AppConfig.serverUrl + "icon/";
 	}
