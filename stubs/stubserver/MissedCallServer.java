@@ -80,6 +80,29 @@ public class MissedCallServer implements HttpHandler {
 		switch (path) {
 		case "login":
 			return store.login(form.get("userName"), form.get("password"));
+
+		// sign-in SDK (issue 6)
+
+		// login and register (issue 7)
+
+		// call history (issue 8)
+
+		// blacklist (issue 9)
+
+		// about and feedback (issue 10)
+
+		// WoQu and web view (issue 11)
+
+		// buying and orders (issue 12)
+
+		// settings, share, phone backup (issue 13)
+
+		// services (issue 14)
+
+		// start and My (issue 15)
+
+		// avatar (issue 16)
+
 		default:
 			return null;
 		}

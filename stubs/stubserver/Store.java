@@ -25,6 +25,25 @@ public class Store {
 			JSONObject user = seedUsers.getJSONObject(i);
 			users.put(user.getString("userName"), user);
 		}
+
+		// call history (issue 8): seed key "calls"
+
+		// blacklist (issue 9): seed key "blacklists"
+
+		// about and feedback (issue 10): seed key "feedback"
+
+		// WoQu and web view (issue 11): seed key "articles"
+
+		// buying and orders (issue 12): seed key "bills"
+
+		// settings, share, phone backup (issue 13): seed key "contacts"
+
+		// services (issue 14): seed key "services"
+
+		// start and My (issue 15): seed key "start"
+
+		// avatar (issue 16): seed key "avatars"
+
 	}
 
 	public static Store seeded() throws IOException, JSONException {
@@ -67,4 +86,26 @@ public class Store {
 		}
 		return reply("0", "103", "登陆成功", userName);
 	}
+
+	// sign-in SDK (issue 6)
+
+	// login and register (issue 7)
+
+	// call history (issue 8)
+
+	// blacklist (issue 9)
+
+	// about and feedback (issue 10)
+
+	// WoQu and web view (issue 11)
+
+	// buying and orders (issue 12)
+
+	// settings, share, phone backup (issue 13)
+
+	// services (issue 14)
+
+	// start and My (issue 15)
+
+	// avatar (issue 16)
 }
