@@ -39,7 +39,9 @@ public class MissedCallServer implements HttpHandler {
 	public void start(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/api/", this);
+		server.createContext("/files/", this::serveFile);
 		server.start();
+		store.filesUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/";
 	}
 
 	/** The value for AppConfig.serverUrl. */
@@ -73,6 +75,18 @@ public class MissedCallServer implements HttpHandler {
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);
 		out.close();
+	}
+
+	/** GET /files/NAME: the bytes the store holds under NAME (recordings, pictures, the update file). */
+	private void serveFile(HttpExchange exchange) throws IOException {
+		byte[] body = store.file(exchange.getRequestURI().getPath().substring("/files/".length()));
+		exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+		if (body != null) {
+			OutputStream out = exchange.getResponseBody();
+			out.write(body);
+			out.close();
+		}
+		exchange.close();
 	}
 
 	/** One case per ApiClient2 path; null for a path it does not serve. */

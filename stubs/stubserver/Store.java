@@ -18,6 +18,10 @@ import org.json.JSONObject;
 public class Store {
 	/** Users by phone number; each holds userName and password. */
 	private final Map<String, JSONObject> users = new HashMap<String, JSONObject>();
+	/** Files served under filesUrl by name: recordings, pictures, the update file. */
+	private final Map<String, byte[]> files = new HashMap<String, byte[]>();
+	/** Where the running server serves the files; set when it starts. */
+	public String filesUrl = "http://127.0.0.1:8080/files/";
 
 	public Store(JSONObject seed) throws JSONException {
 		JSONArray seedUsers = seed.getJSONArray("users");
@@ -53,6 +57,16 @@ public class Store {
 		} finally {
 			in.close();
 		}
+	}
+
+	/** Keeps data to be served under name, and answers its URL. */
+	public synchronized String putFile(String name, byte[] data) {
+		files.put(name, data);
+		return filesUrl + name;
+	}
+
+	public synchronized byte[] file(String name) {
+		return files.get(name);
 	}
 
 	static String readText(InputStream in) throws IOException {
