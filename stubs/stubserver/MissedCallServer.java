@@ -40,6 +40,7 @@ public class MissedCallServer implements HttpHandler {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/api/", this);
 		server.createContext("/files/", this::serveFile);
+		server.createContext("/api/icon/", this::serveFile); // avatars under JNI.getHeadUrl() (issue 16)
 		server.start();
 		store.filesUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/";
 	}
@@ -79,7 +80,7 @@ public class MissedCallServer implements HttpHandler {
 
 	/** GET /files/NAME: the bytes the store holds under NAME (recordings, pictures, the update file). */
 	private void serveFile(HttpExchange exchange) throws IOException {
-		byte[] body = store.file(exchange.getRequestURI().getPath().substring("/files/".length()));
+		byte[] body = store.file(exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length()));
 		exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
 		if (body != null) {
 			OutputStream out = exchange.getResponseBody();
@@ -114,8 +115,16 @@ public class MissedCallServer implements HttpHandler {
 		// services (issue 14)
 
 		// start and My (issue 15)
+		case "userInfo":
+			return store.userInfo(form.get("userName"));
+		case "closeService":
+			return store.closeService(form.get("userName"));
 
 		// avatar (issue 16)
+		case "userIcon":
+			return store.userIcon(form.get("userName"));
+		case "uploadIcon":
+			return store.uploadIcon(form);
 
 		default:
 			return null;

@@ -45,8 +45,19 @@ public class Store {
 		// services (issue 14): seed key "services"
 
 		// start and My (issue 15): seed key "start"
+		JSONObject seedStates = seed.getJSONObject("start");
+		for (java.util.Iterator<String> names = seedStates.keys(); names.hasNext();) {
+			String name = names.next();
+			serviceStates.put(name, seedStates.getJSONObject(name));
+		}
 
 		// avatar (issue 16): seed key "avatars"
+		JSONObject seedAvatars = seed.getJSONObject("avatars");
+		for (java.util.Iterator<String> names = seedAvatars.keys(); names.hasNext();) {
+			String name = names.next();
+			JSONObject avatar = seedAvatars.getJSONObject(name);
+			putAvatar(name, avatar.getString("name"), avatar.getString("dateLong"), java.util.Base64.getDecoder().decode(avatar.getString("bytes")));
+		}
 
 	}
 
@@ -120,6 +131,88 @@ public class Store {
 	// services (issue 14)
 
 	// start and My (issue 15)
+	private static final long DAY = 24L * 60 * 60 * 1000;
+	/**
+	 * The missed-call service of each user: deadline (ms text), remaindays, status, userStatus,
+	 * channelId, settingsFlag. On, it runs until deadline with remaindays 0; off, the days left
+	 * wait in remaindays. A user without one has no service.
+	 */
+	private final Map<String, JSONObject> serviceStates = new HashMap<String, JSONObject>();
+
+	private JSONObject serviceState(String userName) throws JSONException {
+		JSONObject state = serviceStates.get(userName);
+		if (state == null) {
+			state = new JSONObject("{deadline:'0', remaindays:0, status:0, userStatus:0, channelId:'2', settingsFlag:0}");
+			serviceStates.put(userName, state);
+		}
+		return state;
+	}
+
+	/** getUserInfo: the user's service state, status "100". */
+	public synchronized JSONObject userInfo(String userName) throws JSONException {
+		if (!users.containsKey(userName)) {
+			return reply("1", "105", "用户不存在", null);
+		}
+		JSONObject obj = new JSONObject(serviceState(userName).toString());
+		obj.put("userid", userName);
+		return reply("0", "100", "查询成功", obj);
+	}
+
+	/** Switches the service on: the days left run from now. The open-service order (oprtype 5) calls it. */
+	public synchronized JSONObject openService(String userName) throws JSONException {
+		JSONObject state = serviceState(userName);
+		int days = state.getInt("remaindays");
+		if (days == 0) {
+			return reply("1", "101", "余额不足", null);
+		}
+		state.put("deadline", String.valueOf(System.currentTimeMillis() + days * DAY));
+		state.put("remaindays", 0);
+		return reply("0", "100", "漏话开通成功", null);
+	}
+
+	/** closeService: the service stops, and the days it had left wait until it is opened again. */
+	public synchronized JSONObject closeService(String userName) throws JSONException {
+		JSONObject state = serviceState(userName);
+		long left = Long.parseLong(state.getString("deadline")) - System.currentTimeMillis();
+		if (left <= 0 || state.getInt("remaindays") > 0) {
+			return reply("1", "102", "漏话未开通", null);
+		}
+		state.put("remaindays", (int) ((left + DAY - 1) / DAY));
+		state.put("deadline", String.valueOf(System.currentTimeMillis()));
+		return reply("0", "100", "漏话关闭成功", null);
+	}
 
 	// avatar (issue 16)
+	/** Each user's avatar: its name and dateLong; the picture is a file named user/name. */
+	private final Map<String, JSONObject> avatars = new HashMap<String, JSONObject>();
+
+	private void putAvatar(String userName, String name, String dateLong, byte[] picture) throws JSONException {
+		JSONObject avatar = new JSONObject();
+		avatar.put("name", name);
+		avatar.put("dateLong", dateLong);
+		avatars.put(userName, avatar);
+		putFile(userName + "/" + name, picture);
+	}
+
+	/** getUserIcon: the avatar's dateLong and its path under the head URL, Base64-encoded (EncodeUtils). */
+	public synchronized JSONObject userIcon(String userName) throws JSONException {
+		JSONObject avatar = avatars.get(userName);
+		if (avatar == null) {
+			return reply("1", "106", "没有头像", null);
+		}
+		JSONObject obj = new JSONObject();
+		obj.put("dateLong", avatar.getString("dateLong"));
+		obj.put("iconPath", java.util.Base64.getEncoder().encodeToString((userName + "/" + avatar.getString("name")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+		return reply("0", "100", "", obj);
+	}
+
+	/** postParams: keeps an uploaded avatar (Base64 picture in Bytes) with its name and dateLong. */
+	public synchronized JSONObject uploadIcon(Map<String, String> form) throws JSONException {
+		String userName = form.get("userName");
+		if (!users.containsKey(userName) || form.get("Bytes") == null) {
+			return reply("1", "105", "上传失败", null);
+		}
+		putAvatar(userName, form.get("name"), form.get("dateLong"), java.util.Base64.getMimeDecoder().decode(form.get("Bytes")));
+		return reply("0", "100", "上传成功", null);
+	}
 }

@@ -26,4 +26,12 @@ public class CallUtils {
 		}
 		context.startActivity(intent);
 	}
+
+	/**
+	 * The call-divert code of an operator, as the panel's divert dialog gives them: 0 China Mobile
+	 * and 1 China Unicom "**62*000000000000#", 2 China Telecom "*92000000000000".
+	 */
+	public static String getCallDivertCode(int operator) {
+		return operator == 2 ? "*92000000000000" : "**62*000000000000#";
+	}
 }

@@ -23,13 +23,13 @@ public class PhotoUploadTask implements Runnable{
         // One timestamp feeds the file name, the local row and the upload, so all three match.
         long l = System.currentTimeMillis();
         // The name is the digest of token plus millis: token "abc" at 12345 hashes "abc12345".
-        String str = Md5Utils2.digest(MyActivity.getUserToken(activity) + l);
+        String str = Md5Util.md5(MyActivity.getUserToken(activity) + l);
         ContentValues localContentValues = new ContentValues();
         localContentValues.put("userName", MyActivity.getUserToken(activity));
         localContentValues.put("photo", arrayOfByte);
         localContentValues.put("iconName", str + ".png");
         localContentValues.put("dateLong", Long.valueOf(l));
-        AppLog.debugLog("图片的URI:", "" + localContentResolver.insert(MyActivity.getProfileView(activity).getContentUri(), localContentValues));
+        AppLog.debugLog("图片的URI:", "" + localContentResolver.insert(MyActivity.getProfileView(activity).getProviderUri(), localContentValues));
         // TreeMap keeps the request keys in sorted order.
         TreeMap localTreeMap = new TreeMap();
         localTreeMap.put("userName", MyActivity.getUserToken(activity));
@@ -38,7 +38,7 @@ public class PhotoUploadTask implements Runnable{
         localTreeMap.put("dateLong", Long.valueOf(l));
         localTreeMap.put("name", str + ".png");
         localTreeMap.put("FileType", "Images");
-        MyActivity.getAuthApi(activity).uploadFile(MyActivity.getContext(activity), localTreeMap, new PhotoUploadCallback(this));
+        MyActivity.getAuthApi(activity).uploadData(MyActivity.getContext(activity), localTreeMap, new PhotoUploadCallback(this));
     }
 
 }

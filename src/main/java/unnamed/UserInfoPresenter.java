@@ -215,8 +215,6 @@ public class UserInfoPresenter {
 							String channelId = objJson.getString("channelId");
 							int settingsFlag = objJson.getInt("settingsFlag");
 
-							// This branch caches the profile but returns before sendRefresh, so
-							// the panel is not redrawn from this reply.
 							if (userStatus == 1 && settingsFlag == 1) {
 								info.setIntroduction("请进行智能呼转");
 								info.setShowWho(2);
@@ -224,6 +222,7 @@ public class UserInfoPresenter {
 								UserPrefs.setMsgWhat(this.context, 100);
 								UserPrefs.setMsgObj(this.context, info.toString());
 
+								this.sendRefresh();
 								return;
 							} else if (userStatus == 1 && !channelId.equals("2")) {
 								info.setIntroduction("业务通过其他渠道订购");
@@ -237,13 +236,13 @@ public class UserInfoPresenter {
 								return;
 							} else {
 								Date dateNow = new Date();
-								Date dateDeadline = DateFormatter.parseDate(deadLine);
+								Date dateDeadline = DateFormatter.millisToDate(deadLine);
 								// Worked mapping: a future deadline with 0 days gives 4 (toggle
 								// on). Any positive day count gives 5 (toggle off). A past
 								// deadline with 0 days gives 3 (renew button). A deadline equal to
 								// now with 0 days gives 0.
 								if (dateDeadline.after(dateNow) && daysValue == 0) {
-									info.setIntroduction("截止日期：" + DateFormatter.formatDate(deadLine));
+									info.setIntroduction("截止日期：" + DateFormatter.formatMillisAsDate(deadLine));
 									info.setShowWho(4);
 								} else if (daysValue > 0) {
 									info.setIntroduction("漏话功能已关闭");
@@ -260,9 +259,9 @@ public class UserInfoPresenter {
 							// Same mapping as the branch above, used when obj status is not 0.
 							// Keep the two in step.
 							Date dateNow = new Date();
-							Date dateDeadline = DateFormatter.parseDate(deadLine);
+							Date dateDeadline = DateFormatter.millisToDate(deadLine);
 							if (dateDeadline.after(dateNow) && daysValue == 0) {
-								info.setIntroduction("截止日期：" + DateFormatter.formatDate(deadLine));
+								info.setIntroduction("截止日期：" + DateFormatter.formatMillisAsDate(deadLine));
 								info.setShowWho(4);
 							} else if (daysValue > 0) {
 								info.setIntroduction("漏话功能已关闭");
@@ -389,7 +388,7 @@ public class UserInfoPresenter {
 					// The full prefixed path is stored, and message 0 derives the cache key from
 					// it.
 					this.iconInfo.setIconPath(iconPath);
-					(new CacheStore(this.messageHandler)).download(this.iconInfo);
+					(new ResourceLoader(this.messageHandler)).loadImage(this.iconInfo);
 				}
 			/*
 			 * 处理头像下载后，存入数据库并赋值给头像ImageView的情况

@@ -61,6 +61,7 @@ public final class R$layout {
     public static final int welcome_pager1=0x7f030903;
     public static final int welcome_pager2=0x7f030904;
     public static final int welcome_pager3=0x7f030905;
+    public static final int layout_userinfo=0x7f030906;
 
     // avatar (issue 16)
     public static final int activity_select_photo=0x7f030a00;
