@@ -48,4 +48,7 @@ public class AppConfig {
 
 	/* 与服务器共用的16位密钥 (system property miscall.key) */
 	public static String serverKey = System.getProperty("miscall.key", "standin-key-0001");
+
+	/* 头像地址取本地服务器的(JNI.getHeadUrlLocal)而非正式服务器的(JNI.getHeadUrl) */
+	public static boolean isLocalServer = false;
 }
