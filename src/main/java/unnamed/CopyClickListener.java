@@ -16,7 +16,7 @@ class CopyClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ClipboardUtils.copyText(owner.context, "feedbackInfo", this.message.getContent());
+    ClipboardUtils.copyText(owner.context, "feedbackInfo", this.message.getInfo());
     if (popup != null && popup.isShowing()) {
       popup.dismiss();
     }

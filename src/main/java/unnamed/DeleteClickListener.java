@@ -18,7 +18,7 @@ class DeleteClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    owner.storage.removeFeedback(this.message.getId());
+    owner.storage.removeFeedback(this.message.getHashcode());
     FeedbackFragment.messages.remove(position);
     owner.adapter.notifyDataSetChanged();
     if (popup != null && popup.isShowing()) {

@@ -61,11 +61,6 @@ public class EmojiPagerAdapter extends PagerAdapter {
 		return super.getPageTitle(position);
 	}
 
-	@Override
-	public float getPageWidth(int position) {
-		return super.getPageWidth(position);
-	}
-
 	/**
 	 * Adds the page at child index 0. Lookup relies on identity, not on child order.
 	 */

@@ -215,16 +215,16 @@ public class EmojiPanel {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), (Integer) emojiMap.values().toArray()[i]);
         if (null != bitmap) {
             String emojiName = (String) emojiNames.get(i);
-            // Scale factor is 40 divided by the bitmap height. For example, an 80 px image gives
+            // Scale factors are 40 divided by the bitmap width and height. For example, an 80 px image gives
             // 0.5, so it is drawn 40 px high.
             float minSize = 40.0f;
-            float bw = bitmap.getHeight();
+            float bw = bitmap.getWidth();
             float bh = bitmap.getHeight();
             float sw = minSize / bw;
             float sh = minSize / bh;
             Matrix matrix = new Matrix();
             matrix.postScale(sw, sh);
-            Bitmap bit = Bitmap.createBitmap(bitmap, 0, 0, (int) bh, (int) bw, matrix, true);
+            Bitmap bit = Bitmap.createBitmap(bitmap, 0, 0, (int) bw, (int) bh, matrix, true);
             ImageSpan imageSpan = new ImageSpan(context, bit);
             SpannableString spannableString = new SpannableString(emojiName);
             // Every name starts with '[' and ends with ']', so the span covers the whole name. The
@@ -289,13 +289,13 @@ public class EmojiPanel {
             if (null != bitmap) {
                 String emojiName = (String) emojiNames.get(position);
                 float minSize = 40.0f;
-                float bw = bitmap.getHeight();
+                float bw = bitmap.getWidth();
                 float bh = bitmap.getHeight();
                 float sw = minSize / bw;
                 float sh = minSize / bh;
                 Matrix matrix = new Matrix();
                 matrix.postScale(sw, sh);
-                Bitmap bit = Bitmap.createBitmap(bitmap, 0, 0, (int) bh, (int) bw, matrix, true);
+                Bitmap bit = Bitmap.createBitmap(bitmap, 0, 0, (int) bw, (int) bh, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(context, bit);
                 SpannableString spannableString = new SpannableString(emojiName);
                 spannableString.setSpan(imageSpan, emojiName.indexOf('['), emojiName.indexOf(']') + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

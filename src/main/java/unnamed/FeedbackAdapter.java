@@ -116,7 +116,7 @@ public class FeedbackAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         FeedbackEntry msg = (FeedbackEntry) messages.get(position);
-        return "1".equals(msg.getSender()) ? 0 : 1;
+        return "1".equals(msg.getCategory()) ? 0 : 1;
     }
 
     @Override
@@ -152,7 +152,7 @@ public class FeedbackAdapter extends BaseAdapter {
 
         FeedbackEntry msg = (FeedbackEntry) messages.get(position);
 
-        if ("1".equals(msg.getSender())) {
+        if ("1".equals(msg.getCategory())) {
             holder.avatarView.setImageBitmap(otherAvatar);
 
             holder.contentView.setBackgroundResource(IdUtils.getIdByName(context, "drawable", "advice_othe_bg"));
@@ -164,7 +164,7 @@ public class FeedbackAdapter extends BaseAdapter {
         // The text is cleared first because the content is rebuilt piece by piece with appendEmoji
         // on a possibly recycled view.
         holder.contentView.setText("");
-        String text = msg.getContent();
+        String text = msg.getInfo();
         StringBuffer sb = new StringBuffer(text);
 
         // Matches a bracketed run of CJK ideographs, such as an emoji tag, so it can be appended

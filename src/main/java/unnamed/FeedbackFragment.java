@@ -132,7 +132,7 @@ public class FeedbackFragment extends BaseFragment {
     int viewHeight = view.getMeasuredHeight();
     // Type "1" entries anchor from the left and others from the right. Both lift the popup by its
     // height less 40, e.g. a height of 100 puts its top 60 px above the row.
-    if ("1".equals(message.getType())) {
+    if ("1".equals(message.getCategory())) {
       popup.showAtLocation(view, Gravity.LEFT | Gravity.TOP, location[0] + 20, location[1] - (popupHeight - 40));
     } else {
       popup.showAtLocation(view, Gravity.RIGHT | Gravity.TOP, location[0] + 20, location[1] - (popupHeight - 40));
@@ -158,16 +158,16 @@ public class FeedbackFragment extends BaseFragment {
           // and bad JSON only prints a stack trace.
           if ("100".equals(json.getString("status"))) {
             FeedbackEntry message = new FeedbackEntry();
-            message.setType("1");
-            message.setContent(json.getString("msg"));
+            message.setCategory("1");
+            message.setInfo(json.getString("msg"));
             // The id is the entry's hashCode as text, and DeleteClickListener later removes the
             // entry by this id.
-            message.setId(String.valueOf(message.hashCode()));
+            message.setHashcode(String.valueOf(message.hashCode()));
             messages.add(message);
             adapter.notifyDataSetChanged();
             scrollToBottom();
-            storage.insertFeedback(message.getContent(), String.valueOf(message.getId()),
-                message.getType());
+            storage.insertFeedback(message.getInfo(), String.valueOf(message.getHashcode()),
+                message.getCategory());
           }
         } catch (JSONException e) {
           e.printStackTrace();
@@ -214,13 +214,13 @@ public class FeedbackFragment extends BaseFragment {
     // Empty history gets one stored greeting, so the list is never empty when first shown.
     if (messages.size() < 1) {
       FeedbackEntry message = new FeedbackEntry();
-      message.setType("1");
-      message.setContent("您好,我们是示例来电的产品团队，您有任何意见或者想法都可以告诉我们，我们会第一时间给您答复！");
-      message.setId(String.valueOf(message.hashCode()));
+      message.setCategory("1");
+      message.setInfo("您好,我们是示例来电的产品团队，您有任何意见或者想法都可以告诉我们，我们会第一时间给您答复！");
+      message.setHashcode(String.valueOf(message.hashCode()));
       messages.add(message);
 
-      storage.insertFeedback(message.getContent(), String.valueOf(message.getId()),
-          message.getType());
+      storage.insertFeedback(message.getInfo(), String.valueOf(message.getHashcode()),
+          message.getCategory());
     }
     adapter = new FeedbackAdapter(context, messages, new PopupListener(this));
     listView.setAdapter(adapter);

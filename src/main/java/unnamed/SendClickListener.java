@@ -15,13 +15,13 @@ class SendClickListener implements View.OnClickListener {
     String from = UserPrefs.getCurrentUser(owner.context);
 
     FeedbackEntry message = new FeedbackEntry();
-    message.setType("2");
-    message.setContent(text);
-    message.setId(String.valueOf(message.hashCode()));
+    message.setCategory("2");
+    message.setInfo(text);
+    message.setHashcode(String.valueOf(message.hashCode()));
     FeedbackFragment.messages.add(message);
     owner.adapter.notifyDataSetChanged();
-    owner.storage.insertFeedback(message.getContent(), String.valueOf(message.getId()),
-            message.getType());
+    owner.storage.insertFeedback(message.getInfo(), String.valueOf(message.getHashcode()),
+            message.getCategory());
     owner.scrollToBottom();
     // The text was read above, so clearing the field does not change what is sent.
     owner.inputEdit.setText(null);

@@ -33,7 +33,7 @@ import unnamed.CallConfirmListener;
 import unnamed.UrlLoadHandler;
 import unnamed.DelayedMessageThread;
 import unnamed.AboutTopBackListener;
-import unnamed.ShareClickListener;
+import unnamed.UpdateCheckListener;
 import unnamed.FeatureIntroListener;
 import unnamed.FeeInfoListener;
 
@@ -168,7 +168,7 @@ public class AboutActivity extends BaseFragmentActivity{
 			if(b != null && b.containsKey("termsService")){
 
 				this.showWeb("服务条款");
-				loadPage(AppConfig.termsUrl);
+				loadPage(AppConfig.serviceProtocolUrl);
 				// Cleared right after showWeb sets it, so a back press in terms mode skips the
 				// return-to-about branch and finishes.
 				showingWeb = false;
@@ -181,7 +181,7 @@ public class AboutActivity extends BaseFragmentActivity{
 		versionNumber.setText("当前版本：v"+VersionUtil.getVersionName(context)+"Beta");
 		versionNumber.setGravity(Gravity.CENTER_HORIZONTAL);
 		
-		updateAppLayout.setOnClickListener(new ShareClickListener(this));
+		updateAppLayout.setOnClickListener(new UpdateCheckListener(this));
 		functionExplainLayout.setOnClickListener(new FeatureIntroListener(this));
 		feeExplainLayout.setOnClickListener(new FeeInfoListener(this));
 		feedbackLayout.setOnClickListener(new AboutFeedbackListener(this));
