@@ -90,6 +90,10 @@ public class MissedCallServer implements HttpHandler {
 		// blacklist (issue 9)
 
 		// about and feedback (issue 10)
+		case "feedback":
+			return store.sendFeedback(form.get("userName"), form.get("content"));
+		case "appVersion":
+			return store.checkAppUpdate(url());
 
 		// WoQu and web view (issue 11)
 

@@ -3,7 +3,9 @@ package stubserver;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -31,6 +33,9 @@ public class Store {
 		// blacklist (issue 9): seed key "blacklists"
 
 		// about and feedback (issue 10): seed key "feedback"
+		JSONObject feedback = seed.getJSONObject("feedback");
+		latestVersion = feedback.getString("latestVersion");
+		latestVersionPath = feedback.getString("downloadPath");
 
 		// WoQu and web view (issue 11): seed key "articles"
 
@@ -96,6 +101,36 @@ public class Store {
 	// blacklist (issue 9)
 
 	// about and feedback (issue 10)
+	/** The version that the update check offers, and the path of its package under the server. */
+	private String latestVersion;
+	private String latestVersionPath;
+	/** Each user's feedback messages, oldest first. */
+	private final Map<String, List<String>> feedback = new HashMap<String, List<String>>();
+
+	/**
+	 * Stores a feedback message and answers with a reply made from it: status "100" and msg, or
+	 * status "102" for an empty message.
+	 */
+	public synchronized JSONObject sendFeedback(String userName, String content) throws JSONException {
+		if (content == null || content.trim().isEmpty()) {
+			return reply("1", "102", "内容为空", null);
+		}
+		List<String> messages = feedback.get(userName);
+		if (messages == null) {
+			messages = new ArrayList<String>();
+			feedback.put(userName, messages);
+		}
+		messages.add(content);
+		return reply("0", "100", "已收到您的第" + messages.size() + "条意见：“" + content + "”，我们会尽快答复。", null);
+	}
+
+	/** The latest version, status "100" with obj {version, url}; serverUrl is the server's own address. */
+	public synchronized JSONObject checkAppUpdate(String serverUrl) throws JSONException {
+		JSONObject obj = new JSONObject();
+		obj.put("version", latestVersion);
+		obj.put("url", serverUrl + latestVersionPath);
+		return reply("0", "100", "最新版本 " + latestVersion, obj);
+	}
 
 	// WoQu and web view (issue 11)
 

@@ -204,6 +204,8 @@ public class FeedbackFragment extends BaseFragment {
     inputEdit.setOnTouchListener(new ShowInputTouchListener(this));
     listView.setOnTouchListener(new HideInputTouchListener(this));
     sendButton.setOnClickListener(new SendClickListener(this));
+    // setOnClickListener makes it clickable; the input is empty, so SendButtonTextWatcher's state starts here.
+    sendButton.setClickable(false);
   }
 
   @Override
