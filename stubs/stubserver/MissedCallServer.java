@@ -94,6 +94,10 @@ public class MissedCallServer implements HttpHandler {
 		// WoQu and web view (issue 11)
 
 		// buying and orders (issue 12)
+		case "queryBill":
+			return store.queryBill(form.get("userName"), form.get("pagenum"), form.get("perpage"));
+		case "submitOrder":
+			return store.submitOrder(form);
 
 		// settings, share, phone backup (issue 13)
 

@@ -35,6 +35,10 @@ public class Store {
 		// WoQu and web view (issue 11): seed key "articles"
 
 		// buying and orders (issue 12): seed key "bills"
+		JSONArray seedBills = seed.optJSONArray("bills");
+		for (int i = 0; seedBills != null && i < seedBills.length(); i++) {
+			bills.add(seedBills.getJSONObject(i));
+		}
 
 		// settings, share, phone backup (issue 13): seed key "contacts"
 
@@ -100,6 +104,97 @@ public class Store {
 	// WoQu and web view (issue 11)
 
 	// buying and orders (issue 12)
+	/** Bills in the order they were filed, each with every key the order history reads. */
+	private final java.util.List<JSONObject> bills = new java.util.ArrayList<JSONObject>();
+
+	/** The bills of userName, newest first, perpage of them from offset: status "103" when none are left. */
+	public synchronized JSONObject queryBill(String userName, String offset, String perpage) throws JSONException {
+		if (userName == null || offset == null || perpage == null) {
+			return reply("1", "101", "参数错误", null);
+		}
+		java.util.List<JSONObject> own = new java.util.ArrayList<JSONObject>();
+		for (int i = bills.size() - 1; i >= 0; i--) {
+			if (userName.equals(bills.get(i).getString("userid"))) {
+				own.add(bills.get(i));
+			}
+		}
+		int from = Integer.parseInt(offset);
+		int to = Math.min(own.size(), from + Integer.parseInt(perpage));
+		if (from >= to) {
+			return reply("0", "103", "暂无消费记录", new JSONArray());
+		}
+		return reply("0", "100", "", new JSONArray(own.subList(from, to)));
+	}
+
+	/**
+	 * Files an order as a bill of userName with the price, paytype, oprtype and subject it is sent
+	 * (open-service and reward orders as well as purchases). An order with a price needs payResult:
+	 * the Alipay result, AES with the key shared with the app, which must say success="true" for
+	 * the trade number sent as subject and the same total_fee; its subject and body then describe
+	 * the bill, which counts as paid.
+	 */
+	public synchronized JSONObject submitOrder(Map<String, String> form) throws JSONException {
+		String userName = form.get("userName");
+		String price = form.get("price") == null ? "0" : form.get("price");
+		String subject = form.get("subject") == null ? "" : form.get("subject");
+		if (userName == null) {
+			return reply("1", "101", "参数错误", null);
+		}
+		long now = System.currentTimeMillis();
+		JSONObject bill = new JSONObject();
+		bill.put("userid", userName);
+		bill.put("price", price);
+		bill.put("days", "");
+		bill.put("orderid", "MC" + (100001 + bills.size()));
+		bill.put("oprtype", String.valueOf(form.get("oprtype")));
+		bill.put("paytype", String.valueOf(form.get("paytype")));
+		bill.put("createtime", String.valueOf(now));
+		if (form.get("payResult") == null) {
+			if (Double.parseDouble(price) > 0) {
+				return reply("1", "102", "订单未支付", null);
+			}
+			bill.put("subject", subject).put("oprdescription", subject).put("description", subject);
+			bill.put("body", "").put("out_trade_no", "").put("payment_type", "");
+			bill.put("trade_status", "TRADE_FINISHED").put("trade_no", "");
+		} else {
+			Map<String, String> paid = alipayFields(decrypt(form.get("payResult")));
+			if (!"true".equals(paid.get("success")) || !subject.equals(paid.get("out_trade_no"))
+					|| !price.equals(paid.get("total_fee"))) {
+				return reply("1", "102", "支付结果无效", null);
+			}
+			bill.put("subject", paid.get("subject")).put("oprdescription", paid.get("subject"));
+			bill.put("description", paid.get("body")).put("body", paid.get("body"));
+			bill.put("out_trade_no", subject).put("payment_type", paid.get("payment_type"));
+			bill.put("trade_status", "TRADE_SUCCESS").put("trade_no", now + "" + (1000 + bills.size()));
+		}
+		bills.add(bill);
+		return reply("0", "100", "订单已提交", bill);
+	}
+
+	/** Hex of AES (ECB, PKCS5) with the shared key, back to text; null when it does not decrypt. */
+	private static String decrypt(String hex) {
+		try {
+			byte[] bytes = new byte[hex.length() / 2];
+			for (int i = 0; i < bytes.length; i++) {
+				bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+			}
+			javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+			cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(unnamed.AppConfig.serverKey.getBytes("UTF-8"), "AES"));
+			return new String(cipher.doFinal(bytes), "UTF-8");
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	/** The key="value" fields of an Alipay order or result string. */
+	private static Map<String, String> alipayFields(String text) {
+		Map<String, String> fields = new HashMap<String, String>();
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(text == null ? "" : text);
+		while (m.find()) {
+			fields.put(m.group(1), m.group(2));
+		}
+		return fields;
+	}
 
 	// settings, share, phone backup (issue 13)
 

@@ -48,4 +48,7 @@ public class AppConfig {
 
 	/* 与服务器共用的16位密钥 (system property miscall.key) */
 	public static String serverKey = System.getProperty("miscall.key", "standin-key-0001");
+
+	/* 支付宝异步通知走开发隧道的地址 (PayActivity.buildOrderInfo); false: 正式地址 */
+	public static Boolean useTunnel = false;
 }

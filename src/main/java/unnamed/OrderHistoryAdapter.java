@@ -72,7 +72,7 @@ public class OrderHistoryAdapter extends BaseAdapter {
         // order's text and icon for missing fields.
         if(!ToolsUtils.isNullOrEmpty(time)) {
             // Displayed with the pattern "yyyy-MM-dd HH:mm".
-            time = DateFormatter.formatTime(time, "yyyy-MM-dd HH:mm");
+            time = DateFormatter.formatMillisWithPattern(time, "yyyy-MM-dd HH:mm");
             holder.timeView.setText(time);
         }
         if(!ToolsUtils.isNullOrEmpty(price)) {

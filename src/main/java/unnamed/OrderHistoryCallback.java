@@ -23,19 +23,21 @@ public class OrderHistoryCallback implements ApiClient {
             try
             {
                 // Only code "0" forwards message 100 with the raw body. Other codes and malformed
-                // JSON send nothing to the handler.
+                // JSON end as the generic failure 300000, which takes the spinner down.
                 if ("0".equals(new JSONObject(response).getString("code")))
                 {
                     Message message = new Message();
                     message.obj = response;
                     message.what = 100;
                     this.activity.handler.sendMessage(message);
+                    return;
                 }
             }
             catch (JSONException e)
             {
                 e.printStackTrace();
             }
+            this.activity.handler.sendEmptyMessage(300000);
         }
     }
 

@@ -22,7 +22,7 @@ public class OrderItemSelectListener implements AdapterView.OnItemClickListener 
             priceInfo.setShowDefault(0);
             // The item's price text is stored as the package name and then parsed into the price.
             OrderActivity.setPackageName(priceInfo.getPrice());
-            OrderActivity.setPrice(this.activity.parsePrice(OrderActivity.getPackageName()));
+            OrderActivity.setPrice(this.activity.parsePrice(OrderActivity.getSelectedPackage()));
             // Submit also needs a pay way; -1 means none is chosen.
             if (OrderActivity.getSelectedIndex() != -1) {
                 this.activity.setSubmitEnabled(true);

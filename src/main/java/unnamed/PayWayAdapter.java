@@ -58,16 +58,16 @@ public class PayWayAdapter extends BaseAdapter {
         ImageView imgPay = (ImageView) convertView.findViewById(IdUtils.getIdByName(context, "id", "iv_gridview_pay_title"));
         ImageView imgSel = (ImageView) convertView.findViewById(IdUtils.getIdByName(context, "id", "iv_gridview_pay_selected"));
         PayInfo info = items.get(position);
-        int status = info.getStatus();
+        int status = info.getUsable();
 
-        int payType = info.getPayType();
+        int payType = info.getPayWay();
         switch (payType) {
             case 0: // 支付宝
                 // The selected marker is visible only when the way is usable and selectState is
                 // not 1. It is hidden when selectState is 1 or the way is unusable.
                 if (1 == status) { //可用
                     imgPay.setImageResource(IdUtils.getIdByName(context, "drawable", "miscall_order_alipayicon_defalut"));
-                    if (info.getSelectState() == 1) {
+                    if (info.getShowDefault() == 1) {
                         imgSel.setVisibility(View.GONE);
                     } else {
                         imgSel.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class PayWayAdapter extends BaseAdapter {
             case 1: // 话费.
                 if (1 == status) { //可用
                     imgPay.setImageResource(IdUtils.getIdByName(context, "drawable", "miscall_order_callicon_defalut"));
-                    if (info.getSelectState() == 1) {
+                    if (info.getShowDefault() == 1) {
                         imgSel.setVisibility(View.GONE);
                     } else {
                         imgSel.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class PayWayAdapter extends BaseAdapter {
             case 2: // 微信
                 if (1 == status) { //可用
                     imgPay.setImageResource(IdUtils.getIdByName(context, "drawable", "miscall_order_weixicon_defalut"));
-                    if (info.getSelectState() == 1) {
+                    if (info.getShowDefault() == 1) {
                         imgSel.setVisibility(View.GONE);
                     } else {
                         imgSel.setVisibility(View.VISIBLE);

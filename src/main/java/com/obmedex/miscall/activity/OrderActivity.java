@@ -60,8 +60,8 @@ public class OrderActivity extends BaseFragmentActivity {
 	}
 
 	/**
-	 * These fields are static, so every instance shares one selection and it outlives a finished
-	 * activity. Price stays -1 and selectedIndex stays -1 until a setter is called.
+	 * These fields are static, so every instance shares one selection; initData clears it on each
+	 * start. Price stays -1 and selectedIndex stays -1 until a setter is called.
 	 */
 	public static void setPrice(double price) {
 		OrderActivity.price = price;
@@ -98,7 +98,7 @@ public class OrderActivity extends BaseFragmentActivity {
 		return price;
 	}
 
-	public static String getPackageName() {
+	public static String getSelectedPackage() {
 		return packageName;
 	}
 
@@ -119,6 +119,9 @@ public class OrderActivity extends BaseFragmentActivity {
 	@Override
 	protected void initData() {
 		this.userId = UserPrefs.getCurrentUser(this);
+		// 每次进入都从未选状态开始, 与重建的格子一致
+		price = -1;
+		selectedIndex = -1;
 	}
 
 	@Override
@@ -242,7 +245,7 @@ public class OrderActivity extends BaseFragmentActivity {
 		intent.putExtra("userId", this.userId);
 		intent.putExtra("payway", "支付宝支付");
 		intent.putExtra("subject", "漏话业务订购");
-		String details = "漏话业务 " + OrderActivity.getPackageName() + " 套餐";
+		String details = "漏话业务 " + OrderActivity.getSelectedPackage() + " 套餐";
 		intent.putExtra("details", details);
 		intent.putExtra("prices", OrderActivity.getPrice());
 		startActivity(intent);

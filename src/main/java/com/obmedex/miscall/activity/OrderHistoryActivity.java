@@ -186,7 +186,7 @@ public class OrderHistoryActivity extends BaseFragmentActivity {
 	 * Page size is fixed at 10; the offset is whatever has loaded so far.
 	 */
 	private void requestHistory() {
-		new HttpRequest().getOrderHistory(context, this.userId, this.loadedCount, 10,
+		new HttpRequest().queryDetail(context, this.userId, this.loadedCount, 10,
 				new OrderHistoryCallback(this));
 	}
 
@@ -312,12 +312,12 @@ public class OrderHistoryActivity extends BaseFragmentActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Runs only when a reload was flagged. The loop polls NetworkUtils until it reports a
-		// connection, then sends one request at the current offset.
+		// Runs only when a reload was flagged. It sends one request at the current offset when
+		// NetworkUtils reports a connection, and none without one (no wait on the UI thread).
 		if (this.needsReload) {
-			// 等待网络可用后重新加载
+			// 网络可用时重新加载
 			Boolean loop = true;
-			while (loop) {
+			if (loop) {
 				if (NetworkUtils.isNetworkAvailable(context)) {
 					this.requestHistory();
 					loop = false;

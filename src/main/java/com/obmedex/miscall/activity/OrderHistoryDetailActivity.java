@@ -113,7 +113,7 @@ public class OrderHistoryDetailActivity extends BaseFragmentActivity {
 			}
 			if (!ToolsUtils.isNullOrEmpty(createTime)) {
 				// createTime is shown reformatted to the pattern year-month-day hour:minute.
-				this.tradeTimeText.setText(DateFormatter.format(createTime,
+				this.tradeTimeText.setText(DateFormatter.formatMillisWithPattern(createTime,
 						"yyyy-MM-dd HH:mm"));
 			}
 			if (!ToolsUtils.isNullOrEmpty(tradeNumber)) {

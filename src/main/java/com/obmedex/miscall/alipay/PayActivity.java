@@ -22,12 +22,12 @@ import java.util.Random;
 
 import unnamed.ActivityTransition;
 import unnamed.AppConfig;
-import unnamed.BackClickListener;
-import unnamed.PayClickListener;
-import unnamed.PaymentTask;
-import unnamed.PollRunnable;
-import unnamed.ResultHandler;
-import unnamed.SignUtils;
+import unnamed.PayBackClickListener;
+import unnamed.PayButtonClickListener;
+import unnamed.AlipayTaskRunnable;
+import unnamed.PayRequestRunnable;
+import unnamed.PayResultHandler;
+import unnamed.RsaSigner;
 
 public class PayActivity extends FragmentActivity {
 	// 商户PID
@@ -54,6 +54,9 @@ public class PayActivity extends FragmentActivity {
 	// 支付方式
 	private String payWay;
 
+	// 订单号, 放入订单的那个
+	private String outTradeNo;
+
 	// 支付结果
 	private String payResult;
 
@@ -64,11 +67,11 @@ public class PayActivity extends FragmentActivity {
 	// 检查支付宝认证的内容
 	private Handler handler = new Handler();
 	// 循环对象
-	private Runnable pollRunnable = new PollRunnable(this);
+	private Runnable pollRunnable = new PayRequestRunnable(this);
 
 	// 执行结果对象,处理支付宝信息
 	@SuppressLint("HandlerLeak")
-	private Handler resultHandler = new ResultHandler(this);
+	private Handler resultHandler = new PayResultHandler(this);
 
 	private static int resultCode;
 
@@ -144,6 +147,10 @@ public class PayActivity extends FragmentActivity {
 		return pa.payResult;
 	}
 
+	public static String getOutTradeNo(PayActivity pa) {
+		return pa.outTradeNo;
+	}
+
 	public static Handler getHandler(PayActivity pa) {
 		return pa.handler;
 	}
@@ -158,8 +165,8 @@ public class PayActivity extends FragmentActivity {
 	 */
 	private void bindListeners() {
 		titleView.setText("支付");
-		payButton.setOnClickListener(new PayClickListener(this));
-		backButton.setOnClickListener(new BackClickListener(this));		
+		payButton.setOnClickListener(new PayButtonClickListener(this));
+		backButton.setOnClickListener(new PayBackClickListener(this));		
 	}
 
 	public static Runnable getPollRunnable(PayActivity pa) {
@@ -195,7 +202,7 @@ public class PayActivity extends FragmentActivity {
 	 *            待签名订单信息
 	 */
 	public String sign(String content) {
-		return SignUtils.sign(content, rsaKey);
+		return RsaSigner.sign(content, rsaKey);
 	}
 
 	/**
@@ -206,7 +213,7 @@ public class PayActivity extends FragmentActivity {
 		String orderInfo = "partner=" + "\"" + partnerId + "\"";
 		orderInfo += "&" + "seller_id=" + "\"" + sellerId + "\"";
 		orderInfo += "&" + "out_trade_no=" + "\""
-				+ createOutTradeNo() + "\"";
+				+ (outTradeNo = createOutTradeNo()) + "\"";
 		orderInfo += "&" + "subject=" + "\"" + subject + "\"";
 		orderInfo += "&" + "body=" + "\"" + body + "\"";
 		orderInfo += "&" + "total_fee=" + "\"" + price + "\"";
@@ -252,7 +259,7 @@ public class PayActivity extends FragmentActivity {
 		final String payInfo = orderInfo + "&sign=\"" + sign + "\"&"
 				+ getSignType();
 
-		Runnable payRunnable = new PaymentTask(this, payInfo);
+		Runnable payRunnable = new AlipayTaskRunnable(this, payInfo);
 
 		// 异步调用
 		Thread payThread = new Thread(payRunnable);
