@@ -54,7 +54,7 @@ public class PayActivity extends FragmentActivity {
 	// 支付方式
 	private String payWay;
 
-	// 订单号, 放入订单的那个
+	// 商户订单号 out_trade_no, 由 buildOrderInfo 生成, 支付后上报
 	private String outTradeNo;
 
 	// 支付结果

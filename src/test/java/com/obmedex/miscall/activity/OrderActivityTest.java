@@ -2,6 +2,7 @@ package com.obmedex.miscall.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -71,6 +72,8 @@ public class OrderActivityTest {
 		assertEquals("漏话业务 8元/3月 套餐", ((TextView) payScreen.findViewById(R$id.product_describe)).getText().toString());
 		assertEquals("8.0 元", ((TextView) payScreen.findViewById(R$id.product_price)).getText().toString());
 		assertEquals("支付", ((TextView) payScreen.findViewById(R$id.tv_publicTop_title)).getText().toString());
+		payScreen.findViewById(R$id.btn_publicTop_back).performClick();
+		assertTrue(payScreen.isFinishing());
 	}
 
 	@Test
@@ -100,5 +103,9 @@ public class OrderActivityTest {
 		Button submit = activity.findViewById(R$id.btn_order_submit);
 		assertEquals(R$drawable.miscall_order_submit_enabled, submitBackground());
 		assertEquals("提交", submit.getText().toString());
+
+		activity.findViewById(R$id.iv_top_function).performClick();
+		assertEquals("the bill icon", OrderHistoryActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 }
