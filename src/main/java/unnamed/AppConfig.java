@@ -51,4 +51,7 @@ public class AppConfig {
 
 	/* 头像地址取本地服务器的(JNI.getHeadUrlLocal)而非正式服务器的(JNI.getHeadUrl) */
 	public static boolean isLocalServer = false;
+
+	/* 支付宝异步通知走开发隧道的地址 (PayActivity.buildOrderInfo); false: 正式地址 */
+	public static Boolean useTunnel = false;
 }
