@@ -228,6 +228,9 @@ public class Store {
 			bill.put("trade_status", "TRADE_SUCCESS").put("trade_no", now + "" + (1000 + bills.size()));
 		}
 		bills.add(bill);
+		if ("5".equals(form.get("oprtype"))) {
+			return openService(userName);
+		}
 		return reply("0", "100", "订单已提交", bill);
 	}
 
@@ -288,7 +291,7 @@ public class Store {
 		return reply("0", "100", "查询成功", obj);
 	}
 
-	/** Switches the service on: the days left run from now. The open-service order (oprtype 5) calls it. */
+	/** Switches the service on: the days left run from now. submitOrder's open-service order (oprtype 5) calls it. */
 	public synchronized JSONObject openService(String userName) throws JSONException {
 		JSONObject state = serviceState(userName);
 		int days = state.getInt("remaindays");
