@@ -10,13 +10,15 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import com.welverex.auth.sdk.util.DebugFlags;
+
 /**
  * 检查并尝试开启应用的AppOps权限
  *
  */
 public final class AppOpsHelper {
 	private static final String TAG = AppOpsHelper.class.getName();
-	public static boolean DEBUG = LogConfig.enabled;
+	public static boolean DEBUG = DebugFlags.debugEnabled;
 
 	@SuppressWarnings("unused")
 	@TargetApi(19)

@@ -10,13 +10,16 @@ import android.graphics.Bitmap;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
+import com.welverex.auth.resource.ResourceUtils;
+import com.welverex.auth.sdk.util.DebugFlags;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class NotificationHelper {
 	private static final String TAG = NotificationHelper.class.getName();
 	@SuppressWarnings("unused")
-	public static boolean DEBUG = LogConfig.enabled;
+	public static boolean DEBUG = DebugFlags.debugEnabled;
 
 	public static void cancelNotification(Context c, int noteId) {
 		try {
@@ -88,7 +91,7 @@ public class NotificationHelper {
 
 		NotificationManager notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		notification = mBuilder.build();
+		notification = mBuilder.getNotification();
 		notificationManager.notify(noteId, notification);
 	}
 }
