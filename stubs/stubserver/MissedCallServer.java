@@ -107,7 +107,7 @@ public class MissedCallServer implements HttpHandler {
 		case "feedback":
 			return store.sendFeedback(form.get("userName"), form.get("content"));
 		case "appVersion":
-			return store.checkAppUpdate(url());
+			return store.checkAppUpdate();
 
 		// WoQu and web view (issue 11)
 

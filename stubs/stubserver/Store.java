@@ -40,6 +40,8 @@ public class Store {
 		JSONObject feedback = seed.getJSONObject("feedback");
 		latestVersion = feedback.getString("latestVersion");
 		latestVersionPath = feedback.getString("downloadPath");
+		// the update package: stand-in bytes, served under its name
+		files.put(latestVersionPath, ("update package " + latestVersion).getBytes());
 
 		// WoQu and web view (issue 11): seed key "articles"
 
@@ -115,7 +117,7 @@ public class Store {
 	// blacklist (issue 9)
 
 	// about and feedback (issue 10)
-	/** The version that the update check offers, and the path of its package under the server. */
+	/** The version that the update check offers, and the name under which its package is served. */
 	private String latestVersion;
 	private String latestVersionPath;
 	/** Each user's feedback messages, oldest first. */
@@ -139,10 +141,10 @@ public class Store {
 	}
 
 	/** The latest version, status "100" with obj {version, url}; serverUrl is the server's own address. */
-	public synchronized JSONObject checkAppUpdate(String serverUrl) throws JSONException {
+	public synchronized JSONObject checkAppUpdate() throws JSONException {
 		JSONObject obj = new JSONObject();
 		obj.put("version", latestVersion);
-		obj.put("url", serverUrl + latestVersionPath);
+		obj.put("url", filesUrl + latestVersionPath);
 		return reply("0", "100", "最新版本 " + latestVersion, obj);
 	}
 

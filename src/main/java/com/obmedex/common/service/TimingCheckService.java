@@ -4,8 +4,18 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** The check that the home screen starts each time it binds. */
-public class TimingCheckService extends Service {
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ApiClient;
+import unnamed.HttpRequest;
+import unnamed.VersionUtil;
+
+/**
+ * The check that the home screen starts each time it binds: asks the server for the latest
+ * version, and when it is not the installed one, starts UpdateService on its package URL.
+ */
+public class TimingCheckService extends Service implements ApiClient {
 	@Override
 	public IBinder onBind(Intent intent) {
 		return null;
@@ -13,7 +23,29 @@ public class TimingCheckService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		stopSelf(startId);
+		new HttpRequest().fetchAll(this, this);
 		return START_NOT_STICKY;
+	}
+
+	/** A status "100" reply holds obj {version, url}. */
+	@Override
+	public void onSuccess(String responseInfo) {
+		try {
+			JSONObject reply = new JSONObject(responseInfo);
+			if ("100".equals(reply.getString("status"))) {
+				JSONObject latest = reply.getJSONObject("obj");
+				if (!latest.getString("version").equals(VersionUtil.getVersionName(this))) {
+					startService(new Intent(this, UpdateService.class).putExtra("url", latest.getString("url")));
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		stopSelf();
+	}
+
+	@Override
+	public void onFailure(String errorInfo, String msg) {
+		stopSelf();
 	}
 }

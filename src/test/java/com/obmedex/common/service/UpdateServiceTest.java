@@ -2,13 +2,16 @@ package com.obmedex.common.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import java.io.File;
+import java.net.URL;
 import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +44,32 @@ public class UpdateServiceTest {
 	@After
 	public void stopServer() {
 		server.stop();
+	}
+
+	/** Runs the home screen's check against a server offering version; answers the service it starts. */
+	private Intent checkWithServerVersion(String version) throws Exception {
+		server.stop();
+		JSONObject seed = new JSONObject(new String(Store.class.getResourceAsStream("seed.json").readAllBytes(), "UTF-8"));
+		seed.getJSONObject("feedback").put("latestVersion", version);
+		server = new MissedCallServer(new Store(seed));
+		server.start(0);
+		AppConfig.serverUrl = server.url();
+		TimingCheckService check = Robolectric.buildService(TimingCheckService.class).create().startCommand(0, 1).get();
+		for (int i = 0; i < 1000 && !Shadows.shadowOf(check).isStoppedBySelf(); i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+		assertTrue(Shadows.shadowOf(check).isStoppedBySelf());
+		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+	}
+
+	@Test
+	public void theTimedCheckStartsTheDownloadOnlyForAnotherVersion() throws Exception {
+		assertNull(checkWithServerVersion("1.0"));
+		Intent update = checkWithServerVersion("1.1");
+		assertEquals(UpdateService.class.getName(), update.getComponent().getClassName());
+		byte[] served = new URL(update.getStringExtra("url")).openStream().readAllBytes();
+		assertEquals("update package 1.1", new String(served));
 	}
 
 	@Test
