@@ -146,4 +146,9 @@ public class AuthConfig {
         }
         return a;
     }
+
+    /** The 16-character key of the tokens: the key shared with the server (AppConfig.serverKey). */
+    public static String getDecryptKey() {
+        return unnamed.AppConfig.serverKey;
+    }
 }

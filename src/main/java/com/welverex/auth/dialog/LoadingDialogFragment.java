@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.welverex.auth.common.utils.display.DensityUtil;
+import com.welverex.auth.core.util.display.DensityUtil;
 
 @SuppressLint("NewApi")
 public class LoadingDialogFragment extends DialogFragment {

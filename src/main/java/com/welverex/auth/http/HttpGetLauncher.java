@@ -1,7 +1,7 @@
 package com.welverex.auth.http;
 
 import com.welverex.auth.sdk.callback.ResponseHandler;
-import com.welverex.auth.core.util.Logger;
+import com.welverex.auth.sdk.util.Logger;
 
 import java.util.TreeMap;
 

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import com.welverex.auth.api.activity.OAuthActivity;
 import com.welverex.auth.base.constant.EncryptionType;
-import com.welverex.auth.base.util.app.AppInfo;
+import com.welverex.auth.sdk.util.app.AppInfo;
 import com.welverex.auth.crypto.AesCipher;
 import com.welverex.auth.crypto.Md5Util;
 import com.welverex.auth.sms.SmsSender;
 import com.welverex.auth.telephony.DeviceInfo;
-import com.welverex.auth.base.util.text.StringUtils;
+import com.welverex.auth.core.util.text.StringUtils;
 import com.welverex.auth.core.AuthManager;
 import com.welverex.auth.login.ui.MobileFragment.FragmentSwitchListener;
 

@@ -2,8 +2,8 @@ package com.welverex.auth.storage;
 
 import android.util.Xml;
 
-import com.welverex.auth.core.config.AuthConfig.Switches;
-import com.welverex.auth.core.util.LogSupport;
+import com.welverex.auth.sdk.config.Settings.Switches;
+import com.welverex.auth.sdk.util.Logger;
 import com.welverex.auth.net.NetUtil;
 import com.welverex.auth.core.util.text.StringUtils;
 
@@ -37,7 +37,7 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * XML配置文件信息存取类
  */
-public class SettingsStore extends LogSupport {
+public class SettingsStore extends Logger {
 	// 日志标识
 	private static final String TAG = SettingsStore.class.getName();
 	// 是否输出调试日志

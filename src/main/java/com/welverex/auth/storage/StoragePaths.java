@@ -2,14 +2,14 @@ package com.welverex.auth.storage;
 
 import android.os.Environment;
 
-import com.welverex.auth.core.config.AuthConfig.Switches;
-import com.welverex.auth.core.util.LogSupport;
+import com.welverex.auth.sdk.config.Settings.Switches;
+import com.welverex.auth.sdk.util.Logger;
 import com.welverex.auth.core.util.text.StringUtils;
 
 /**
  * 数据存储路径管理类
  */
-public class StoragePaths extends LogSupport {
+public class StoragePaths extends Logger {
 	// 日志标识
 	private static final String TAG = StoragePaths.class.getName();
 	// 是否输出调试日志

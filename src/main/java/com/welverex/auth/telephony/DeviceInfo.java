@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import com.welverex.auth.sdk.util.DebugFlags;
-import com.welverex.auth.core.util.Logger;
+import com.welverex.auth.sdk.util.Logger;
 import com.welverex.auth.core.util.log.LogUtil;
 import com.welverex.auth.net.NetUtil;
 import com.welverex.auth.core.util.text.StringUtils;

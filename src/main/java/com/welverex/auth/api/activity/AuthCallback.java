@@ -2,16 +2,16 @@ package com.welverex.auth.api.activity;
 
 import android.content.Context;
 
-import com.welverex.auth.api.OAuth$OAuthType;
+import com.welverex.auth.api.OAuth.OAuthType;
 import com.welverex.auth.core.AuthListener;
 import com.welverex.auth.login.LoginFlow;
 
 class AuthCallback implements AuthListener<String> {
     final OAuthActivity activity;
-    private final OAuth$OAuthType authType;
+    private final OAuthType authType;
     private final Context context;
 
-    AuthCallback(OAuthActivity activity, OAuth$OAuthType authType, Context context) {
+    AuthCallback(OAuthActivity activity, OAuthType authType, Context context) {
         this.activity = activity;
         this.authType = authType;
         this.context = context;
@@ -27,7 +27,7 @@ class AuthCallback implements AuthListener<String> {
     public void onError(int responseCode, String responseText) {
         // Only Mobile_Sms falls back to LoginFlow on error. Every other type reports failure at
         // once.
-        if (authType == OAuth$OAuthType.Mobile_Sms) {
+        if (authType == OAuthType.Mobile_Sms) {
             LoginFlow.start(context, activity, null);
         }else {
             activity.OAuthFail();

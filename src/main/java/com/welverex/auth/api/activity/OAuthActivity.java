@@ -20,18 +20,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.welverex.auth.api.OAuth$OAuthType;
-import com.welverex.auth.api.OAuth$VerifyType;
+import com.welverex.auth.api.OAuth.OAuthType;
+import com.welverex.auth.api.OAuth.VerifyType;
 import com.welverex.auth.api.OnAuthResultListener;
 import com.welverex.auth.sdk.helper.WeakHandler;
-import com.welverex.auth.common.util.app.AppInfo;
+import com.welverex.auth.sdk.util.app.AppInfo;
 import com.welverex.auth.crypto.AesCipher;
-import com.welverex.auth.common.util.text.StringUtils;
+import com.welverex.auth.core.util.text.StringUtils;
 import com.welverex.auth.core.AuthManager;
 import com.welverex.auth.config.AuthConfig;
 import com.welverex.auth.core.service.impl.AuthServiceImpl;
 import com.welverex.auth.login.ui.CaptchaFragment;
-import com.welverex.auth.login.ui.FragmentSwitchListener;
+import com.welverex.auth.login.ui.MobileFragment.FragmentSwitchListener;
 import com.welverex.auth.login.ui.MobileFragment;
 import com.welverex.auth.dialog.AuthLoginView;
 import com.welverex.auth.dialog.LoadingDialogFragment;
@@ -42,8 +42,8 @@ import com.welverex.auth.dialog.LoadingDialogFragment;
  */
 public class OAuthActivity extends FragmentActivity implements FragmentSwitchListener {
 	public static String mobile;
-	public static OAuth$OAuthType oAuthType;
-	public static OAuth$VerifyType verifyType;
+	public static OAuthType oAuthType;
+	public static VerifyType verifyType;
 	private Button commitBtn;
 	private Button commitNBtn;
 	/**
@@ -153,7 +153,7 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
     	
     	// oAuthType must be set by startActivity before this runs. Any other value, including
     	// null, hides the second button.
-    	if (oAuthType == OAuth$OAuthType.Mobile_Sms_Captcha) {
+    	if (oAuthType == OAuthType.Mobile_Sms_Captcha) {
     		showNoLocalLogin(true);
     		setCommitBtnTitle("本机登录");
     	} else {
@@ -283,7 +283,7 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
 	 * With no verify types, verifyType keeps its earlier value. activity must implement
 	 * OnAuthResultListener, or the cast throws ClassCastException.
 	 */
-	public static void startActivity(Activity activity, OAuth$OAuthType authType, OAuth$VerifyType... verifyTypes) {
+	public static void startActivity(Activity activity, OAuthType authType, VerifyType... verifyTypes) {
 		oAuthType = authType;
 		if (verifyTypes != null && verifyTypes.length >0) {
 			verifyType =  verifyTypes[0];
@@ -335,7 +335,7 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
 	 * OAuth calls this on an instance made with new, so onCreate never runs and the view fields
 	 * stay null. context must implement OnAuthResultListener.
 	 */
-	public void OnekeyLogin(Context context, OAuth$OAuthType authType) {
+	public void OnekeyLogin(Context context, OAuthType authType) {
 		mContext = context;
 		listener = (OnAuthResultListener) mContext;
 		AuthManager authManager = new AuthManager();

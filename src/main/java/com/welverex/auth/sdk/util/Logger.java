@@ -6,14 +6,14 @@ public class Logger {
 	 */
 	public static void logException(String prefix, String msg, Exception e,
 			Object extra, boolean enabled) {
-		com.welverex.auth.sdk.util.log.Logger.logException(prefix, msg, e,
+		com.welverex.auth.core.util.log.LogUtil.logException(prefix, msg, e,
 				Boolean.valueOf(enabled));
 	}
 
 	public static void logMessage(String tag, String msg, Object extra,
 			boolean enable) {
 		// Output is ==>msg, a newline, then ==>extra.
-		com.welverex.auth.sdk.util.log.Logger.logInfo(tag, "==>" + msg + "\n==>" + extra,
+		com.welverex.auth.core.util.log.LogUtil.logInfo(tag, "==>" + msg + "\n==>" + extra,
 				Boolean.valueOf(enable));
 	}
 }

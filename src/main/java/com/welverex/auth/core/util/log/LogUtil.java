@@ -9,7 +9,7 @@ import com.welverex.auth.core.util.text.StringUtils;
  * 
  * <h2>提供日志测试的工具类</h2>
  */
-public class Logger {
+public class LogUtil {
 
 	/**
 	 * 打印异常信息
@@ -57,7 +57,7 @@ public class Logger {
 	 * @param String str 错误信息
 	 * @param boolean flag true:打印;false:不打印
 	 */
-	private static void logErrorIf(String tag, String str, boolean flag) {
+	public static void logErrorIf(String tag, String str, boolean flag) {
 		if (flag) {
 			if (!StringUtils.isEmpty(str)) {
 				Log.e(tag, str);
