@@ -39,6 +39,7 @@ public class MissedCallServer implements HttpHandler {
 	public void start(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/api/", this);
+		server.createContext("/auth/", new AuthService());
 		server.start();
 	}
 

@@ -94,14 +94,16 @@ class GetRequestThread extends Thread{
 				String line = "";
 				while ((line = bufferedReader.readLine()) != null) {
 					sb.append(line);
-					ResponseInfo resInfo = new ResponseInfo(execute, sb.toString(), false);
-					if(listener!=null){
-						listener.onResponse(resInfo);
-					}
+				}
+				ResponseInfo resInfo = new ResponseInfo(execute, sb.toString(), false);
+				if(listener!=null){
+					listener.onResponse(resInfo);
 				}
 			}else{	//请求失败，重试
 				if(retries<retryCount){
 					executeGet(listener, httpGet, retries+1, retryCount);
+				}else if(listener!=null){
+					listener.onFailure(execute.getStatusLine().toString(), 10003, "网络连接有问题");
 				}
 			}
 		} catch (UnsupportedEncodingException e) {

@@ -60,14 +60,16 @@ public class HttpPoster{
 				String line = "";
 				while ((line = bufferedReader.readLine()) != null) {
 					sb.append(line);
-					ResponseInfo resInfo = new ResponseInfo(execute, sb.toString(), false);
-					if(listener!=null){
-						listener.onResponse(resInfo);
-					}
+				}
+				ResponseInfo resInfo = new ResponseInfo(execute, sb.toString(), false);
+				if(listener!=null){
+					listener.onResponse(resInfo);
 				}
 			}else{
 				if(retries<retryCount){
 					executePost(url, listener, params, retries+1, retryCount);
+				}else if(listener!=null){
+					listener.onFailure(execute.getStatusLine().toString(), 10003, "网络连接有问题");
 				}
 			}
 		} catch (UnsupportedEncodingException e) {

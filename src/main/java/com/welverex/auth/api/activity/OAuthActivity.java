@@ -295,9 +295,16 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
 	}
 
 	public void hintLoadDialog() {
-		if (dialogView != null) {
-			dialogView.dismiss();
-		}
+		// Results arrive on request threads: the dialog is dismissed on the main thread, after its
+		// pending show, and only while it is added, since dismissing it twice throws.
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (dialogView != null && dialogView.isAdded()) {
+					dialogView.dismiss();
+				}
+			}
+		});
 	}
 	
     /**
