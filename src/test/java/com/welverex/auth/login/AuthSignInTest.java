@@ -11,7 +11,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +85,17 @@ public class AuthSignInTest {
 		sms.clearLastSentTextMessageParams();
 	}
 
+	/** The phone receives an SMS from the service's number, in UCS-2. */
+	private void receiveSms(Activity activity, String text) throws Exception {
+		byte[] body = text.getBytes("UTF-16BE");
+		ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+		pdu.write(new byte[] {0, 4, 8, (byte) 0x81, 0x01, (byte) 0x96, 0, 0, 0, 8, 0x52, 0x21, 0x61, 0, 0, 0, 0, (byte) body.length});
+		pdu.write(body);
+		activity.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+				.putExtra("pdus", new Object[] {pdu.toByteArray()}).putExtra("format", "3gpp"));
+		ShadowLooper.idleMainLooper();
+	}
+
 	@Test
 	public void loginOpensTheSdkScreenWithTheServicesLogo() throws Exception {
 		OAuthActivity activity = login(OAuthType.Mobile_Sms_Captcha);
@@ -119,7 +134,7 @@ public class AuthSignInTest {
 	}
 
 	@Test
-	public void theCaptchaWayRefusesAWrongCodeAndReturnsTheNumberForTheRightOne() throws Exception {
+	public void theCaptchaWayRefusesAWrongCodeAndReturnsTheNumberForTheRightOneFilledFromItsSms() throws Exception {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		PrintStream out = System.out;
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
@@ -129,7 +144,8 @@ public class AuthSignInTest {
 		click(activity, "captcha_get");
 		await(() -> "验证码已下发".equals(ShadowToast.getTextOfLatestToast()));
 		System.setOut(out);
-		String code = NetUtil.extractCode(printed.toString("UTF-8"));
+		String text = printed.toString("UTF-8");
+		String code = NetUtil.extractCode(text);
 		type(activity, "captcha_content", code.equals("000000") ? "111111" : "000000");
 		click(activity, "commit_btn");
 		await(() -> AuthCaller.code != null);
@@ -139,7 +155,8 @@ public class AuthSignInTest {
 		OAuthActivity again = login(OAuthType.Mobile_Sms_Captcha);
 		click(again, "commit_nbtn");
 		type(again, "captcha_mobile", "13900000002");
-		type(again, "captcha_content", code);
+		receiveSms(again, text.substring(text.lastIndexOf(": ") + 2).trim());
+		assertEquals(code, text(again, "captcha_content"));
 		click(again, "commit_btn");
 		await(() -> AuthCaller.code != null);
 		assertEquals(Integer.valueOf(1), AuthCaller.code);
