@@ -40,6 +40,7 @@ public class MissedCallServer implements HttpHandler {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/api/", this);
 		server.createContext("/files/", this::serveFile);
+		server.createContext("/auth/", new AuthService());
 		server.start();
 		store.filesUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/";
 	}
