@@ -40,6 +40,7 @@ public class MissedCallServer implements HttpHandler {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/api/", this);
 		server.createContext("/files/", this::serveFile);
+		server.createContext("/auth/", new AuthService());
 		server.createContext("/api/icon/", this::serveFile); // avatars under JNI.getHeadUrl() (issue 16)
 		server.start();
 		store.filesUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/";
@@ -108,7 +109,7 @@ public class MissedCallServer implements HttpHandler {
 		case "feedback":
 			return store.sendFeedback(form.get("userName"), form.get("content"));
 		case "appVersion":
-			return store.checkAppUpdate(url());
+			return store.checkAppUpdate();
 
 		// WoQu and web view (issue 11)
 
