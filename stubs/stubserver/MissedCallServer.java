@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -54,6 +55,10 @@ public class MissedCallServer implements HttpHandler {
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath().substring("/api/".length());
+		if (path.startsWith("files/")) {
+			sendFile(exchange, path);
+			return;
+		}
 		int status = 200;
 		byte[] body;
 		try {
@@ -70,6 +75,24 @@ public class MissedCallServer implements HttpHandler {
 		}
 		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 		exchange.sendResponseHeaders(status, body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		out.close();
+	}
+
+	/** The files that stored data names by URL (images, sounds...): kept beside this class under files/. */
+	private void sendFile(HttpExchange exchange, String path) throws IOException {
+		InputStream in = MissedCallServer.class.getResourceAsStream(path);
+		if (in == null) {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+			return;
+		}
+		byte[] body = in.readAllBytes();
+		in.close();
+		String type = URLConnection.guessContentTypeFromName(path);
+		exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+		exchange.sendResponseHeaders(200, body.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);
 		out.close();
@@ -92,6 +115,10 @@ public class MissedCallServer implements HttpHandler {
 		// about and feedback (issue 10)
 
 		// WoQu and web view (issue 11)
+		case "woquList":
+			return store.woquList(url(), Integer.parseInt(form.get("pagenum")), Integer.parseInt(form.get("perpage")));
+		case "woquDetails":
+			return store.woquDetails(url(), form.get("mmsId"));
 
 		// buying and orders (issue 12)
 

@@ -3,7 +3,9 @@ package stubserver;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -33,6 +35,10 @@ public class Store {
 		// about and feedback (issue 10): seed key "feedback"
 
 		// WoQu and web view (issue 11): seed key "articles"
+		JSONArray seedArticles = seed.getJSONArray("articles");
+		for (int i = 0; i < seedArticles.length(); i++) {
+			articles.add(seedArticles.getJSONObject(i));
+		}
 
 		// buying and orders (issue 12): seed key "bills"
 
@@ -98,6 +104,48 @@ public class Store {
 	// about and feedback (issue 10)
 
 	// WoQu and web view (issue 11)
+	/**
+	 * WoQu articles in the order they are listed; each holds mmsId, title, mmsDesc, createTime
+	 * (epoch ms), img and parts: names of files under files/ (MissedCallServer serves them).
+	 */
+	private final List<JSONObject> articles = new ArrayList<JSONObject>();
+
+	/** At most perpage articles from offset, status "100" (an empty page past the end). */
+	public synchronized JSONObject woquList(String serverUrl, int offset, int perpage) throws JSONException {
+		JSONArray page = new JSONArray();
+		for (int i = Math.max(offset, 0); i < articles.size() && page.length() < perpage; i++) {
+			JSONObject article = articles.get(i);
+			JSONObject row = new JSONObject();
+			for (String key : new String[] { "mmsId", "title", "mmsDesc", "createTime" }) {
+				row.put(key, article.getString(key));
+			}
+			row.put("img", serverUrl + "files/" + article.getString("img"));
+			page.put(row);
+		}
+		return reply("0", "100", "成功", page);
+	}
+
+	/** The page of article mmsId: its description and the URLs of its parts, joined by ";". */
+	public synchronized JSONObject woquDetails(String serverUrl, String mmsId) throws JSONException {
+		for (JSONObject article : articles) {
+			if (article.getString("mmsId").equals(mmsId)) {
+				JSONArray parts = article.getJSONArray("parts");
+				StringBuilder urls = new StringBuilder();
+				for (int i = 0; i < parts.length(); i++) {
+					urls.append(i == 0 ? "" : ";").append(serverUrl).append("files/").append(parts.getString(i));
+				}
+				JSONObject details = new JSONObject();
+				details.put("id", mmsId);
+				details.put("title", article.getString("title"));
+				details.put("createTime", article.getString("createTime"));
+				details.put("desc", article.getString("mmsDesc"));
+				details.put("seq", "1");
+				details.put("url", urls.toString());
+				return reply("0", "100", "成功", new JSONArray().put(details));
+			}
+		}
+		return reply("1", "101", "文章不存在", null);
+	}
 
 	// buying and orders (issue 12)
 

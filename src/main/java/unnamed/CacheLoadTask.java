@@ -4,10 +4,10 @@ import com.obmedex.miscall.activity.WebViewActivity;
 
 public class CacheLoadTask implements Runnable {
     final WebViewActivity activity;
-    private final CacheStore cacheStore;
+    private final ResourceLoader cacheStore;
     private final String key;
 
-    public CacheLoadTask(WebViewActivity activity, CacheStore cacheStore, String key) {
+    public CacheLoadTask(WebViewActivity activity, ResourceLoader cacheStore, String key) {
         this.activity = activity;
         this.cacheStore = cacheStore;
         this.key = key;
@@ -19,7 +19,7 @@ public class CacheLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        String cachedData = cacheStore.load(key);
-        WebViewActivity.getContentCache(activity).put(UrlUtils.toCacheKey(key), cachedData);
+        String cachedData = cacheStore.fetchText(key);
+        WebViewActivity.getTextMap(activity).put(UrlUtils.toCacheKey(key), cachedData);
     }
 }

@@ -11,7 +11,7 @@ public class ImageOptionsFactory {
      * empty URI, and on failure.
      */
     public DisplayImageOptions buildDisplayOptions(Context context) {
-        return new ImageOptionsBuilder().cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(IdUtils.getIdByName(context, "drawable", "woqu_defalut"))
+        return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(IdUtils.getIdByName(context, "drawable", "woqu_defalut"))
                 .showImageForEmptyUri(IdUtils.getIdByName(context, "drawable", "woqu_defalut"))
                 .showImageOnFail(IdUtils.getIdByName(context, "drawable", "woqu_defalut")).build();
     }

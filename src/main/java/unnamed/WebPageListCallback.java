@@ -25,12 +25,12 @@ public class WebPageListCallback implements ApiClient {
     public void onSuccess(String rs) {
         try {
             String str = "";
-            if (!StringUtils3.isEmpty(rs)) {
+            if (!ParseUtils.isEmpty(rs)) {
                 JSONObject jsonObj = new JSONObject(rs);
                 int status = jsonObj.getInt("status");
                 if (status == 100) {
                     Object object = jsonObj.get("obj");
-                    if (null != object && !StringUtils3.isEmpty(object.toString())) {
+                    if (null != object && !ParseUtils.isEmpty(object.toString())) {
                         JSONArray arrJson = new JSONArray(object.toString());
                         for (int i = 0; i < arrJson.length(); i++) {
                             JSONObject obj = (JSONObject) arrJson.get(i);
@@ -58,7 +58,7 @@ public class WebPageListCallback implements ApiClient {
                                 }
                             }
                             w.setUrl(list);
-                            WebViewActivity.addDetails(activity, w);
+                            WebViewActivity.setMmsContent(activity, w);
                         }
                     }
                 }
@@ -66,7 +66,7 @@ public class WebPageListCallback implements ApiClient {
                 // in its current state.
                 Message msg = new Message();
                 msg.what = 291;
-                msg.obj = WebViewActivity.getDetailsList(activity);
+                msg.obj = WebViewActivity.getMmsContent(activity);
                 activity.handler.sendMessage(msg);
             }
         } catch (Exception e) {

@@ -23,7 +23,7 @@ public class WoQuItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
         // List positions are one ahead of the items list, so position 1 opens the first item. The
         // id is passed under the "mmsId" extra.
-        String mmsId = ((WoQuItem) WoQuActivity.getItems(activity).get(position - 1)).getId();
+        String mmsId = ((WoQuItem) WoQuActivity.getData(activity).get(position - 1)).getMmsId();
         Intent intent = new Intent(WoQuActivity.getContext(activity), WebViewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("mmsId", mmsId);

@@ -11,12 +11,12 @@ import com.obmedex.miscall.view.MPrograssWebView;
 import java.util.TreeMap;
 
 import unnamed.ActivityTransition;
-import unnamed.CacheStore;
-import unnamed.CacheWriteTask;
+import unnamed.CacheLoadTask;
+import unnamed.HttpRequest;
 import unnamed.UrlUtils;
-import unnamed.WebPageItem;
+import unnamed.ResourceLoader;
 import unnamed.WebPageListCallback;
-import unnamed.WoQuFetcher;
+import unnamed.WoQuDetails;
 
 /**
  * 彩信网页界面
@@ -26,7 +26,7 @@ public class WebViewActivity extends BaseActivity {
 	private MPrograssWebView webView;
 	private String mmsId;
 	private TreeMap textMap = new TreeMap();
-	private WebPageItem mmsContent;
+	private WoQuDetails mmsContent;
 	private int textCount = 0;
 	private String currentItem;
 	private StringBuilder htmlBuilder;
@@ -36,11 +36,11 @@ public class WebViewActivity extends BaseActivity {
 		return a.textMap;
 	}
 
-	public static void setMmsContent(WebViewActivity a, WebPageItem p) {
+	public static void setMmsContent(WebViewActivity a, WoQuDetails p) {
 		a.mmsContent = p;
 	}
 	
-	public static WebPageItem getMmsContent(WebViewActivity a) {
+	public static WoQuDetails getMmsContent(WebViewActivity a) {
 		return a.mmsContent;
 	}
 	
@@ -64,7 +64,7 @@ public class WebViewActivity extends BaseActivity {
 	}
 
 	private void loadMms(String mmsId) {
-		new HttpRequest().fetch(
+		new HttpRequest().getRecordsByPhoneAndPage(
 				context,
 				mmsId, 0, 0, new WebPageListCallback(this));
 	}
@@ -77,8 +77,8 @@ public class WebViewActivity extends BaseActivity {
 		// 292: 缓存资源, 291: 合并HTML
 		if (what == 292 && obj != null) {
 			String url = (String) obj;
-			CacheStore db = new CacheStore(handler);
-			Thread t = new Thread(new CacheWriteTask(this, db, url));
+			ResourceLoader db = new ResourceLoader(handler);
+			Thread t = new Thread(new CacheLoadTask(this, db, url));
 			t.start();
 		} else if (what == 291 && mmsContent != null) {
 			textCount = 0;

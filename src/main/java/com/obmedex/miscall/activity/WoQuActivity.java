@@ -17,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityTransition;
-import unnamed.StringUtils;
-import unnamed.WoQuAdapter;
+import unnamed.ParseUtils;
+import unnamed.WoquListAdapter;
 import unnamed.WoQuBackClickListener;
 import unnamed.WoQuItem;
 import unnamed.WoQuItemClickListener;
@@ -28,7 +28,7 @@ public class WoQuActivity extends BaseFragmentActivity implements OnLoadListener
 	private Context context;
 	private AutoListView listView;
 	private List data;
-	private WoQuAdapter adapter;
+	private WoquListAdapter adapter;
 	private int offset = 0;//记录偏移
 	private int pageSize = 10;
 	
@@ -57,7 +57,7 @@ public class WoQuActivity extends BaseFragmentActivity implements OnLoadListener
 		bindTopBar(context, view);
 		listView = (AutoListView) findViewById(IdUtils.getIdByName(
 				context, "id", "lstv"));
-		adapter = new WoQuAdapter(WoQuActivity.this,data);
+		adapter = new WoquListAdapter(WoQuActivity.this,data);
 		listView.setAdapter(adapter);
 		listView.setOnRefreshListener(this);
 		listView.setOnLoadListener(this);
@@ -90,7 +90,7 @@ public class WoQuActivity extends BaseFragmentActivity implements OnLoadListener
 				JSONObject json = new JSONObject(obj.toString());
 				if (json.getInt("status") == 100) {
 					Object objs = json.get("obj");
-					if (objs!=null && !StringUtils.isEmpty(objs.toString())) {
+					if (objs!=null && !ParseUtils.isEmpty(objs.toString())) {
 						JSONArray array = new JSONArray(objs.toString());
 						for (int i = 0; i < array.length(); i++) {
 							JSONObject temp = (JSONObject) array.get(i);

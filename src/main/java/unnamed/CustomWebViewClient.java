@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.obmedex.miscall.view.HTML5WebView;
+
+/**
+ * The page client of an HTML5WebView: links open inside the view, not in another browser.
+ */
+public class CustomWebViewClient extends WebViewClient {
+	final HTML5WebView webView;
+
+	/** The second argument is never read. */
+	public CustomWebViewClient(HTML5WebView webView, Object marker) {
+		this.webView = webView;
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		view.loadUrl(url);
+		return true;
+	}
+}

@@ -1,0 +1,109 @@
+package com.obmedex.miscall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obmedex.miscall.R$id;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.MissedCallServer;
+import stubserver.Store;
+import unnamed.AppConfig;
+import unnamed.WoQuItem;
+
+/** The WoQu list against the stand-in server seeded with a dozen articles. */
+@RunWith(RobolectricTestRunner.class)
+public class WoQuActivityTest {
+	private MissedCallServer server;
+	private WoQuActivity activity;
+	private ListView list;
+
+	@Before
+	public void start() throws Exception {
+		server = new MissedCallServer(Store.seeded());
+		server.start(0);
+		AppConfig.serverUrl = server.url();
+		activity = Robolectric.buildActivity(WoQuActivity.class).setup().get();
+		list = (ListView) activity.findViewById(R$id.lstv);
+		await(() -> WoQuActivity.getData(activity).size() == 10);
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		assertTrue(done.getAsBoolean());
+	}
+
+	private String footer() {
+		int last = list.getAdapter().getCount() - 1;
+		return ((TextView) list.getAdapter().getView(last, null, list)).getText().toString();
+	}
+
+	private String rowText(int row) {
+		return ((TextView) list.getChildAt(row).findViewById(R$id.woqu_center_desc_tv)).getText().toString();
+	}
+
+	private void scrollToEnd() throws InterruptedException {
+		list.setSelection(list.getAdapter().getCount() - 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+	}
+
+	private void pullDown() {
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 150, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 300, 0));
+	}
+
+	@Test
+	public void listShowsTheFirstTenArticles() {
+		assertEquals("春天的第一通电话", rowText(1));
+		assertEquals(12, list.getAdapter().getCount());
+		assertEquals("上拉加载更多", footer());
+	}
+
+	@Test
+	public void scrollingToTheEndLoadsTheRestThenReportsAllLoaded() throws Exception {
+		scrollToEnd();
+		await(() -> WoQuActivity.getData(activity).size() == 12);
+		assertEquals("年末的心愿单", ((WoQuItem) WoQuActivity.getData(activity).get(11)).getMmsDesc());
+		assertEquals("已加载全部", footer());
+	}
+
+	@Test
+	public void pullingDownReloadsTheFirstPage() throws Exception {
+		scrollToEnd();
+		await(() -> WoQuActivity.getData(activity).size() == 12);
+		list.smoothScrollToPosition(0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+		pullDown();
+		await(() -> WoQuActivity.getData(activity).size() == 10);
+		assertEquals("上拉加载更多", footer());
+	}
+}
