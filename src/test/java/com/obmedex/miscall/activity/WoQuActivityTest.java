@@ -7,17 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obmedex.miscall.R$id;
 
 import java.time.Duration;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,14 +38,21 @@ public class WoQuActivityTest {
 	private WoQuActivity activity;
 	private ListView list;
 
-	@Before
-	public void start() throws Exception {
-		server = new MissedCallServer(Store.seeded());
+	/** Starts the list against a server holding the first `articles` of the seed's dozen. */
+	private void open(int articles, int shown) throws Exception {
+		JSONObject seed = new JSONObject(new String(Store.class.getResourceAsStream("seed.json").readAllBytes(), "UTF-8"));
+		JSONArray all = seed.getJSONArray("articles");
+		JSONArray kept = new JSONArray();
+		for (int i = 0; i < articles; i++) {
+			kept.put(all.get(i));
+		}
+		seed.put("articles", kept);
+		server = new MissedCallServer(new Store(seed));
 		server.start(0);
 		AppConfig.serverUrl = server.url();
 		activity = Robolectric.buildActivity(WoQuActivity.class).setup().get();
 		list = (ListView) activity.findViewById(R$id.lstv);
-		await(() -> WoQuActivity.getData(activity).size() == 10);
+		await(() -> WoQuActivity.getData(activity).size() == shown && !footer().equals("加载中..."));
 	}
 
 	@After
@@ -82,14 +92,18 @@ public class WoQuActivityTest {
 	}
 
 	@Test
-	public void listShowsTheFirstTenArticles() {
+	public void listShowsTheFirstTenArticles() throws Exception {
+		open(12, 10);
 		assertEquals("春天的第一通电话", rowText(1));
+		ImageView image = (ImageView) list.getChildAt(1).findViewById(R$id.woqu_center_img_iv);
+		await(() -> image.getDrawable().getIntrinsicWidth() == 64);
 		assertEquals(12, list.getAdapter().getCount());
 		assertEquals("上拉加载更多", footer());
 	}
 
 	@Test
 	public void scrollingToTheEndLoadsTheRestThenReportsAllLoaded() throws Exception {
+		open(12, 10);
 		scrollToEnd();
 		await(() -> WoQuActivity.getData(activity).size() == 12);
 		assertEquals("年末的心愿单", ((WoQuItem) WoQuActivity.getData(activity).get(11)).getMmsDesc());
@@ -97,7 +111,8 @@ public class WoQuActivityTest {
 	}
 
 	@Test
-	public void pullingDownReloadsTheFirstPage() throws Exception {
+	public void pullingDownReloadsTheFirstPageAndPagingStartsAgain() throws Exception {
+		open(12, 10);
 		scrollToEnd();
 		await(() -> WoQuActivity.getData(activity).size() == 12);
 		list.smoothScrollToPosition(0);
@@ -105,5 +120,33 @@ public class WoQuActivityTest {
 		pullDown();
 		await(() -> WoQuActivity.getData(activity).size() == 10);
 		assertEquals("上拉加载更多", footer());
+
+		scrollToEnd();
+		await(() -> WoQuActivity.getData(activity).size() == 12);
+		Set<String> ids = new HashSet<String>();
+		for (Object item : WoQuActivity.getData(activity)) {
+			ids.add(((WoQuItem) item).getMmsId());
+		}
+		assertEquals(12, ids.size());
+	}
+
+	/** Paging rules: a page shorter than ten ends loading; an empty list says so and loads nothing. */
+	@Test
+	public void anEmptyPageAfterFullOnesEndsLoading() throws Exception {
+		open(10, 10);
+		assertEquals("上拉加载更多", footer());
+		scrollToEnd();
+		await(() -> footer().equals("已加载全部"));
+		scrollToEnd();
+		assertEquals("已加载全部", footer());
+		assertEquals(10, WoQuActivity.getData(activity).size());
+	}
+
+	@Test
+	public void anEmptyServerShowsNoDataAndLoadsNothing() throws Exception {
+		open(0, 0);
+		assertEquals("暂无数据", footer());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals("暂无数据", footer());
 	}
 }

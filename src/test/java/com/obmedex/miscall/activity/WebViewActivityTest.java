@@ -1,0 +1,66 @@
+package com.obmedex.miscall.activity;
+
+import static com.obmedex.miscall.activity.WoQuActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.obmedex.miscall.R$id;
+import com.obmedex.miscall.view.MPrograssWebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import stubserver.MissedCallServer;
+import stubserver.Store;
+import unnamed.AppConfig;
+
+/** A tapped WoQu row opens its article, built from the parts the stand-in server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+	private MissedCallServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new MissedCallServer(Store.seeded());
+		server.start(0);
+		AppConfig.serverUrl = server.url();
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	@Test
+	public void tappingARowOpensTheArticleWithItsParts() throws Exception {
+		WoQuActivity list = Robolectric.buildActivity(WoQuActivity.class).setup().get();
+		await(() -> WoQuActivity.getData(list).size() == 10);
+		ListView listView = (ListView) list.findViewById(R$id.lstv);
+		listView.performItemClick(listView.getChildAt(1), 1, listView.getItemIdAtPosition(1));
+
+		Intent opened = shadowOf(list).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals("1001", opened.getStringExtra("mmsId"));
+
+		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+		ViewGroup content = (ViewGroup) page.findViewById(android.R.id.content);
+		ShadowWebView web = shadowOf(((MPrograssWebView) content.getChildAt(0)).html5WebView);
+		await(() -> web.getLastLoadDataWithBaseURL() != null);
+		String html = web.getLastLoadDataWithBaseURL().data;
+		assertTrue(html, html.contains("<div>春天的第一通电话</div>"));
+		assertTrue(html, html.contains("<img src='" + server.url() + "files/woqu/picture_blue.png'"));
+		assertTrue(html, html.contains("<audio src='" + server.url() + "files/woqu/tone.wav'"));
+		// The text part is fetched, but ResourceLoader.fetchText's charset is hidden: it stays empty.
+		assertTrue(html, html.contains("<p></p>"));
+	}
+}
