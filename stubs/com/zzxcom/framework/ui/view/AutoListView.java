@@ -41,10 +41,6 @@ public class AutoListView extends ListView implements AbsListView.OnScrollListen
 	/** Where a pull began, or -1 when none is under way. */
 	private float pullStartY = -1;
 
-	public AutoListView(Context context) {
-		this(context, null);
-	}
-
 	public AutoListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		headerHeight = (int) (HEADER_DP * context.getResources().getDisplayMetrics().density);

@@ -42,7 +42,7 @@ public class WebViewActivityTest {
 	}
 
 	@Test
-	public void tappingARowOpensTheArticleWithItsParts() throws Exception {
+	public void tappingARowOpensTheArticleWithItsPartsAndBackArrowsClose() throws Exception {
 		WoQuActivity list = Robolectric.buildActivity(WoQuActivity.class).setup().get();
 		await(() -> WoQuActivity.getData(list).size() == 10);
 		ListView listView = (ListView) list.findViewById(R$id.lstv);
@@ -62,5 +62,10 @@ public class WebViewActivityTest {
 		assertTrue(html, html.contains("<audio src='" + server.url() + "files/woqu/tone.wav'"));
 		// The text part is fetched, but ResourceLoader.fetchText's charset is hidden: it stays empty.
 		assertTrue(html, html.contains("<p></p>"));
+
+		page.findViewById(R$id.iv_title_back).performClick();
+		assertTrue(page.isFinishing());
+		list.findViewById(R$id.btn_publicTop_back).performClick();
+		assertTrue(list.isFinishing());
 	}
 }
