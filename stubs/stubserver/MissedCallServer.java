@@ -84,6 +84,14 @@ public class MissedCallServer implements HttpHandler {
 		// sign-in SDK (issue 6)
 
 		// login and register (issue 7)
+		case "checkRegistered":
+			return store.checkRegistered(form.get("mobile"));
+		case "smsCode":
+			return store.sendSmsCode(form.get("mobile"));
+		case "checkSmsCode":
+			return store.checkSmsCode(form.get("mobile"), form.get("captcha"));
+		case "register":
+			return store.register(form.get("mobile"), form.get("captcha"), form.get("password"));
 
 		// call history (issue 8)
 

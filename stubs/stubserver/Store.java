@@ -90,6 +90,76 @@ public class Store {
 	// sign-in SDK (issue 6)
 
 	// login and register (issue 7)
+	/** Days of service given to each new user. */
+	static final int GIFT_DAYS = 7;
+
+	/** The SMS codes sent for registering, by phone number, until a register uses them. */
+	private final Map<String, String> smsCodes = new HashMap<String, String>();
+
+	private final java.util.Random random = new java.util.Random();
+
+	/** A new user for mobile, with gift days and, when signed in by the SDK, no password yet. */
+	private JSONObject addUser(String mobile, String password) throws JSONException {
+		JSONObject user = new JSONObject();
+		user.put("userName", mobile);
+		user.put("password", password);
+		user.put("giftDays", GIFT_DAYS);
+		users.put(mobile, user);
+		return user;
+	}
+
+	/** After a sign-in by the SDK: "108" and the gift days for a new number, which becomes a user; "101" for a known one. */
+	public synchronized JSONObject checkRegistered(String mobile) throws JSONException {
+		if (users.containsKey(mobile)) {
+			return reply("0", "101", "老用户", null);
+		}
+		addUser(mobile, "");
+		return reply("0", "108", "新用户", String.valueOf(GIFT_DAYS));
+	}
+
+	/** Makes a new code for mobile and "sends" it by printing it. */
+	public synchronized JSONObject sendSmsCode(String mobile) throws JSONException {
+		if (mobile == null || !mobile.matches("1\\d{10}")) {
+			return reply("1", "111", "手机号不正确", null);
+		}
+		String code = String.format("%06d", random.nextInt(1000000));
+		smsCodes.put(mobile, code);
+		System.out.println("SMS to " + mobile + ": 验证码 " + code);
+		return reply("0", "106", "验证码已发送", null);
+	}
+
+	/** The code last sent to mobile, as the phone received it; null when none is pending. */
+	public synchronized String sentSmsCode(String mobile) {
+		return smsCodes.get(mobile);
+	}
+
+	public synchronized JSONObject checkSmsCode(String mobile, String captcha) throws JSONException {
+		if (captcha == null || !captcha.equals(smsCodes.get(mobile))) {
+			return reply("1", "110", "验证码错误", null);
+		}
+		return reply("0", "107", "验证码正确", null);
+	}
+
+	/**
+	 * With the code sent to mobile: "100" and the gift days for a new user, "109" for a known one,
+	 * whose password becomes the new one. The code is used up either way.
+	 */
+	public synchronized JSONObject register(String mobile, String captcha, String password) throws JSONException {
+		if (captcha == null || !captcha.equals(smsCodes.get(mobile))) {
+			return reply("1", "110", "验证码错误", null);
+		}
+		if (password == null || password.isEmpty()) {
+			return reply("1", "112", "密码不能为空", null);
+		}
+		smsCodes.remove(mobile);
+		JSONObject user = users.get(mobile);
+		if (user != null) {
+			user.put("password", password);
+			return reply("0", "109", "重置成功", null);
+		}
+		addUser(mobile, password);
+		return reply("0", "100", "注册成功", String.valueOf(GIFT_DAYS));
+	}
 
 	// call history (issue 8)
 

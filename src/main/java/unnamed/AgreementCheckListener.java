@@ -19,7 +19,7 @@ class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         String passWord = owner.passwordInput.getText().toString();
-        if (b && !StringUtils2.isBlank(passWord)) {
+        if (b && !ParseUtils.isEmpty(passWord)) {
             owner.loginButton.setClickable(true);
             owner.loginButton.setBackgroundResource(IdUtils.getIdByName(owner.context, "drawable", "login_btn_xml"));
         } else {

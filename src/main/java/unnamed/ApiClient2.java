@@ -63,8 +63,9 @@ public class ApiClient2 {
 				"oprtype", count, "payResult", v));
 	}
 
+	/** Registers phone pn, or resets its password, with the SMS code sn and the password sms. */
 	public void register(String pn, String sn, String sms) {
-		post("register", fields("mobile", pn, "password", sn, "captcha", sms));
+		post("register", fields("mobile", pn, "captcha", sn, "password", sms));
 	}
 
 	/** Missed calls of user msg from offset pagenum, filtered by dnis, phone and file. */

@@ -48,4 +48,7 @@ public class AppConfig {
 
 	/* 与服务器共用的16位密钥 (system property miscall.key) */
 	public static String serverKey = System.getProperty("miscall.key", "standin-key-0001");
+
+	/* 短信验证码位数: an SMS code of this length is checked as soon as it is typed */
+	public static int CODE_LENGTH = 6;
 }

@@ -73,9 +73,6 @@ public class LoginAccountFragment extends BaseFragment {
         termsView = (TextView) view.findViewById(IdUtils.getIdByName(context, "id", "tv_terms_service"));
         serviceCheckBox = (CheckBox) view.findViewById(IdUtils.getIdByName(context, "id", "cb_login_account_service"));
 
-        // The button starts disabled. Only AgreementCheckListener and PasswordWatcher enable it,
-        // and only when the terms box is checked and a password is present.
-        loginButton.setClickable(false);
     }
 
     @Override
@@ -92,6 +89,9 @@ public class LoginAccountFragment extends BaseFragment {
         accountInput.addTextChangedListener(new PhoneWatcher(this));
         forgetPasswordView.setOnClickListener(new RegisterClickListener(this));
         loginButton.setOnClickListener(new LoginClickListener2(this));
+        // The button starts disabled, after setOnClickListener made it clickable. Only
+        // AgreementCheckListener and PasswordWatcher enable it, with the terms box checked and a password.
+        loginButton.setClickable(false);
     }
 
     @Override

@@ -19,7 +19,7 @@ class LoginClickListener2 implements View.OnClickListener {
         } else {
             owner.account = owner.accountInput.getText().toString();
             owner.password = owner.passwordInput.getText().toString();
-            if (!StringUtils2.isBlank(owner.account) && !StringUtils2.isBlank(owner.password)) {
+            if (!ParseUtils.isEmpty(owner.account) && !ParseUtils.isEmpty(owner.password)) {
                 owner.loginApi = new HttpRequest();
             } else {
                 owner.loginApi = null;
@@ -28,7 +28,7 @@ class LoginClickListener2 implements View.OnClickListener {
                 Toast.makeText(owner.context, "用户名或密码不能为空", Toast.LENGTH_SHORT).show();
             } else {
                 LoginActivity loginActivity = (LoginActivity) owner.getActivity();
-                owner.loginApi.login(owner.context, owner.account, owner.password, new LoginCallbackHandler(this, loginActivity));
+                owner.loginApi.updateRecord(owner.context, owner.account, owner.password, new LoginCallbackHandler(this, loginActivity));
             }
         }
     }

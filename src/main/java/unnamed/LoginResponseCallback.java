@@ -40,7 +40,7 @@ public class LoginResponseCallback implements ApiClient {
         // Only status "108" inserts the record and stores the returned number. Every code "0"
         // reply sets the current user and logs in.
         if ("108".equals(status)) {
-            LoginActivity.getAuthApi(activity).insertRecord(LoginActivity.getContext(activity),
+            LoginActivity.getAuthApi(activity).submitOrder(LoginActivity.getContext(activity),
                     phone, null,
                     "注册奖励", 0, 4, null, null);
             LoginActivity.setRegisteredAccount(activity, number);

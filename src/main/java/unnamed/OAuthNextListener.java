@@ -13,7 +13,7 @@ class OAuthNextListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (null != owner.host) {
-            owner.host.showAccountLogin();
+            owner.host.showAccountFragment();
         }
     }
 }

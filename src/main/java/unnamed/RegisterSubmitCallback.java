@@ -41,7 +41,7 @@ class RegisterSubmitCallback implements ApiClient {
                 Toast.makeText(RegisterActivity.getContext(this.outer.activity), "非小卓用户，本次操作为用户注册", 0).show();
             }
 
-            RegisterActivity.getRequestTask(this.outer.activity).addReward(RegisterActivity.getContext(this.outer.activity),
+            RegisterActivity.getRequestTask(this.outer.activity).submitOrder(RegisterActivity.getContext(this.outer.activity),
                     RegisterActivity.getMobile(this.outer.activity), null, "注册奖励", 0, 4, null, null);
             RegisterActivity.setRegisterPresent(this.outer.activity, obj);
         }
@@ -55,10 +55,11 @@ class RegisterSubmitCallback implements ApiClient {
             }
         }
 
-        // This runs for every onSuccess call, even when nothing matched above: the mobile becomes
-        // the current user and the screen closes.
-        UserPrefs.setCurrentUser(this.outer.activity, RegisterActivity.getMobile(this.outer.activity));
-        this.outer.activity.onBackPressed();
+        // Only an accepted register or reset makes the mobile the current user and closes the screen.
+        if ("0".equals(code)) {
+            UserPrefs.setCurrentUser(this.outer.activity, RegisterActivity.getMobile(this.outer.activity));
+            this.outer.activity.onBackPressed();
+        }
     }
 
     @Override

@@ -20,9 +20,9 @@ public class RegisterSubmitClick implements View.OnClickListener {
             // Fields are copied into the activity before the request, because the callback later
             // reads the mobile back through getMobile.
             RegisterActivity.setMobile(this.activity, RegisterActivity.getMobileEdit(this.activity).getText().toString());
-            RegisterActivity.setVerifyCode(this.activity, RegisterActivity.getPasswordEdit(this.activity).getText().toString());
-            RegisterActivity.setPassword(this.activity, RegisterActivity.getCaptchaEdit(this.activity).getText().toString());
-            RegisterActivity.getRequestTask(this.activity).register(RegisterActivity.getContext(this.activity), RegisterActivity.getMobile(this.activity), RegisterActivity.getVerifyCode(this.activity), RegisterActivity.getPassword(this.activity), new RegisterSubmitCallback(this));
+            RegisterActivity.setVerifyCode(this.activity, RegisterActivity.getCaptchaEdit(this.activity).getText().toString());
+            RegisterActivity.setPassword(this.activity, RegisterActivity.getPasswordEdit(this.activity).getText().toString());
+            RegisterActivity.getRequestTask(this.activity).submitRequest(RegisterActivity.getContext(this.activity), RegisterActivity.getMobile(this.activity), RegisterActivity.getVerifyCode(this.activity), RegisterActivity.getPassword(this.activity), new RegisterSubmitCallback(this));
         }
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The activity that hosts LoginOAuthFragment: it switches the screen to the account login.
+ */
+public interface OAuthHost {
+	void showAccountFragment();
+}

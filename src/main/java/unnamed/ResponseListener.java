@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Result of a lookup whose answer comes back as an object, such as PayLauncher's phone number.
+ */
+public interface ResponseListener {
+	void onSuccess(int code, Object result);
+
+	void onFailure(int code, Object result);
+}

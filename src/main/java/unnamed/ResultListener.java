@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Result of an SMS code request or check made through PromptHelper.
+ */
+public interface ResultListener {
+	void onSuccess(int code, Object result);
+
+	void onFailure(int code, Object result);
+}
