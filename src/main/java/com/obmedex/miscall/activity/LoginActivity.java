@@ -14,7 +14,7 @@ import com.obmedex.common.utils.IdUtils;
 
 import unnamed.ActivityAnimator;
 import unnamed.HttpRequest;
-import unnamed.LoadingDialog;
+import com.welverex.auth.dialog.LoadingDialogFragment;
 import unnamed.LoginAccountFragment;
 import unnamed.LoginBackClickListener;
 import unnamed.LoginOAuthFragment;
@@ -31,7 +31,7 @@ import unnamed.ToolsUtils;
 public class LoginActivity extends BaseFragmentActivity implements OAuthHost,
 		OnAuthResultListener {
 	private Context context;
-	private LoadingDialog loadingDialog;
+	private LoadingDialogFragment loadingDialog;
 	private HttpRequest authApi;
 	private Boolean loggedIn = false;
 	private String registeredAccount = null;

@@ -1,0 +1,185 @@
+package com.obmedex.miscall.activity;
+
+import static com.obmedex.miscall.activity.RegisterActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.MissedCallServer;
+import stubserver.Store;
+import unnamed.AppConfig;
+import unnamed.UserPrefs;
+
+/**
+ * The login screen as the panel's login button starts it, against the stand-in server: the account
+ * tab's password login, register and password reset through RegisterActivity, and the form's rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+	private Store store;
+	private MissedCallServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		store = Store.seeded();
+		server = new MissedCallServer(store);
+		server.start(0);
+		AppConfig.serverUrl = server.url();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	static View view(LoginActivity activity, String name) {
+		return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+	}
+
+	static LoginActivity start() {
+		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		return activity;
+	}
+
+	/** The account tab, reached by its link on the one-click tab. */
+	static LoginActivity startAccountTab() {
+		LoginActivity activity = start();
+		view(activity, "ll_login_account_next").performClick();
+		ShadowLooper.idleMainLooper();
+		return activity;
+	}
+
+	static void login(LoginActivity activity, String account, String password) {
+		((EditText) view(activity, "et_login_account_mobile")).setText(account);
+		((EditText) view(activity, "et_login_account_password")).setText(password);
+		((CheckBox) view(activity, "cb_login_account_service")).setChecked(true);
+		view(activity, "btn_login_account_login").performClick();
+	}
+
+	@Test
+	public void storedUserLogsInWithTheRightPassword() throws Exception {
+		final LoginActivity activity = startAccountTab();
+		login(activity, "13800000001", "123456");
+		assertTrue(await(() -> activity.isFinishing()));
+
+		assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(2002, shadowOf(activity).getResultCode());
+		assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isLogin", false));
+		assertEquals("13800000001", UserPrefs.getCurrentUser(activity));
+	}
+
+	@Test
+	public void wrongPasswordShowsTheServersMessage() throws Exception {
+		final LoginActivity activity = startAccountTab();
+		login(activity, "13800000001", "000000");
+		assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null));
+
+		assertEquals("登陆失败 --->密码错误", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+		assertEquals("", UserPrefs.getCurrentUser(activity));
+	}
+
+	@Test
+	public void emptyFieldsOnlyToast() throws Exception {
+		LoginActivity activity = startAccountTab();
+		login(activity, "", "123456");
+		assertEquals("用户名或密码不能为空", ShadowToast.getTextOfLatestToast());
+		login(activity, "13800000001", " ");
+		assertEquals("用户名或密码不能为空", ShadowToast.getTextOfLatestToast());
+		Thread.sleep(500);
+		ShadowLooper.idleMainLooper();
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertFalse(activity.isFinishing());
+	}
+
+	/** Runs the register screen that the login screen started, with its intent, and hands its result back. */
+	private void runRegister(LoginActivity login, String mobile, String password) throws Exception {
+		Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
+		assertEquals(RegisterActivity.class.getName(), started.getComponent().getClassName());
+		final RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, started).setup().get();
+		RegisterActivityTest.fillForm(register, store, mobile, password);
+		RegisterActivityTest.view(register, "btn_register_commit").performClick();
+		assertTrue(await(() -> register.isFinishing()));
+		shadowOf(login).receiveResult(started, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+	}
+
+	@Test
+	public void newNumberRegistersAndComesBackWithRegisterPresent() throws Exception {
+		LoginActivity activity = startAccountTab();
+		view(activity, "tv_top_function").performClick();
+		runRegister(activity, "13700000006", "pw0006");
+
+		assertTrue(activity.isFinishing());
+		assertEquals(2002, shadowOf(activity).getResultCode());
+		assertEquals("7", shadowOf(activity).getResultIntent().getStringExtra("registerPresent"));
+		assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isLogin", false));
+		assertEquals("13700000006", UserPrefs.getCurrentUser(activity));
+	}
+
+	@Test
+	public void existingNumberResetsItsPasswordThenLogsInWithTheNewOne() throws Exception {
+		final LoginActivity activity = startAccountTab();
+		view(activity, "tv_login_account_forget").performClick();
+		runRegister(activity, "13800000001", "fresh1");
+		assertFalse("a reset stays on the login screen", activity.isFinishing());
+
+		login(activity, "13800000001", "fresh1");
+		assertTrue(await(() -> activity.isFinishing()));
+		assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isLogin", false));
+		assertNull(shadowOf(activity).getResultIntent().getStringExtra("registerPresent"));
+	}
+
+	@Test
+	public void accountFormRules() throws Exception {
+		shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService("phone"))
+				.setLine1Number("+8613900000002");
+		LoginActivity activity = startAccountTab();
+		EditText account = (EditText) view(activity, "et_login_account_mobile");
+		assertEquals("the SIM's number is pre-filled", "13900000002", account.getText().toString());
+		assertEquals(View.VISIBLE, view(activity, "tv_top_function").getVisibility());
+
+		// The login button waits for the terms and a password.
+		Button loginButton = (Button) view(activity, "btn_login_account_login");
+		assertFalse(loginButton.isClickable());
+		((EditText) view(activity, "et_login_account_password")).setText("x");
+		assertFalse(loginButton.isClickable());
+		CheckBox terms = (CheckBox) view(activity, "cb_login_account_service");
+		terms.setChecked(true);
+		assertTrue(loginButton.isClickable());
+		((EditText) view(activity, "et_login_account_password")).setText("");
+		assertFalse(loginButton.isClickable());
+
+		// Leaving the password field checks the number.
+		account.setText("12345");
+		view(activity, "et_login_account_password").requestFocus();
+		assertEquals("手机号格式不正确", account.getError().toString());
+		view(activity, "iv_login_account_delt").performClick();
+		assertEquals("", account.getText().toString());
+
+		// The back link returns to the one-click tab and hides "注册".
+		view(activity, "ll_login_account_pre").performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.GONE, view(activity, "tv_top_function").getVisibility());
+		assertTrue(view(activity, "btn_login_oauth_commit").isShown());
+	}
+}
