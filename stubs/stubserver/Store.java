@@ -111,7 +111,7 @@ public class Store {
 	/** After a sign-in by the SDK: "108" and the gift days for a new number, which becomes a user; "101" for a known one. */
 	public synchronized JSONObject checkRegistered(String mobile) throws JSONException {
 		if (users.containsKey(mobile)) {
-			return reply("0", "101", "老用户", null);
+			return reply("0", "101", "老用户", "0");
 		}
 		addUser(mobile, "");
 		return reply("0", "108", "新用户", String.valueOf(GIFT_DAYS));
@@ -155,7 +155,7 @@ public class Store {
 		JSONObject user = users.get(mobile);
 		if (user != null) {
 			user.put("password", password);
-			return reply("0", "109", "重置成功", null);
+			return reply("0", "109", "重置成功", "0");
 		}
 		addUser(mobile, password);
 		return reply("0", "100", "注册成功", String.valueOf(GIFT_DAYS));

@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.welverex.auth.api.activity.OAuthActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -181,5 +183,57 @@ public class LoginActivityTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.GONE, view(activity, "tv_top_function").getVisibility());
 		assertTrue(view(activity, "btn_login_oauth_commit").isShown());
+	}
+
+	@Test
+	public void oneClickTabSignsAPhoneInThroughTheSdk() throws Exception {
+		final LoginActivity activity = start();
+		((CheckBox) view(activity, "cb_login_oauth_service")).setChecked(true);
+		view(activity, "btn_login_oauth_commit").performClick();
+		Intent sdk = shadowOf(activity).getNextStartedActivity();
+		assertEquals(OAuthActivity.class.getName(), sdk.getComponent().getClassName());
+
+		// The SDK reports the signed-in number to the screen that started it.
+		activity.oauthResult(1, "认证成功", "13700000009");
+		assertTrue(await(() -> activity.isFinishing()));
+		assertEquals(2002, shadowOf(activity).getResultCode());
+		assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isLogin", false));
+		assertEquals("a new number gets gift days", "7", shadowOf(activity).getResultIntent().getStringExtra("registerPresent"));
+		assertEquals("13700000009", UserPrefs.getCurrentUser(activity));
+	}
+
+	@Test
+	public void sdkResultRules() throws Exception {
+		final LoginActivity known = start();
+		known.oauthResult(1, "认证成功", "13800000001");
+		assertTrue(await(() -> known.isFinishing()));
+		assertNull("a known number gets no gift", shadowOf(known).getResultIntent().getStringExtra("registerPresent"));
+
+		LoginActivity failed = start();
+		failed.oauthResult(0, "认证失败", null);
+		failed.oauthResult(1, "认证成功", "not-a-phone");
+		Thread.sleep(500);
+		ShadowLooper.idleMainLooper();
+		assertFalse(failed.isFinishing());
+	}
+
+	@Test
+	public void termsLinksOpenTheTermsPage() throws Exception {
+		LoginActivity activity = start();
+		view(activity, "tv_login_oauth_service").performClick();
+		Intent oauthTerms = shadowOf(activity).getNextStartedActivity();
+		assertEquals(AboutActivity.class.getName(), oauthTerms.getComponent().getClassName());
+		assertEquals("termsService", oauthTerms.getStringExtra("termsService"));
+
+		view(activity, "ll_login_account_next").performClick();
+		ShadowLooper.idleMainLooper();
+		view(activity, "tv_terms_service").performClick();
+		assertEquals("termsService", shadowOf(activity).getNextStartedActivity().getStringExtra("termsService"));
+
+		RegisterActivity register = RegisterActivityTest.start(true);
+		RegisterActivityTest.view(register, "tv_register_service").performClick();
+		Intent registerTerms = shadowOf(register).getNextStartedActivity();
+		assertEquals(AboutActivity.class.getName(), registerTerms.getComponent().getClassName());
+		assertEquals("termsService", registerTerms.getStringExtra("termsService"));
 	}
 }
