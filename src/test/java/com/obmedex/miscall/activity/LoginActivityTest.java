@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.obmedex.miscall.R$id;
 import com.welverex.auth.api.activity.OAuthActivity;
 
 import org.junit.After;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.MissedCallServer;
 import stubserver.Store;
 import unnamed.AppConfig;
+import unnamed.DefaultDialogFragment;
 import unnamed.UserPrefs;
 
 /**
@@ -177,6 +182,15 @@ public class LoginActivityTest {
 		assertEquals("手机号格式不正确", account.getError().toString());
 		view(activity, "iv_login_account_delt").performClick();
 		assertEquals("", account.getText().toString());
+
+		// Without a network the login asks to open the settings instead.
+		shadowOf((ConnectivityManager) activity.getSystemService("connectivity")).setActiveNetworkInfo(null);
+		login(activity, "13800000001", "123456");
+		ShadowLooper.idleMainLooper();
+		DefaultDialogFragment dialog = (DefaultDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+		assertEquals("网络设置提醒", ((TextView) dialog.getView().findViewById(R$id.tv_dialog_title)).getText());
+		dialog.getView().findViewById(R$id.btn_dialog_sure).performClick();
+		assertEquals(Settings.ACTION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
 		// The back link returns to the one-click tab and hides "注册".
 		view(activity, "ll_login_account_pre").performClick();
