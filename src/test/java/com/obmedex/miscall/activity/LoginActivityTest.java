@@ -19,6 +19,10 @@ import android.widget.TextView;
 
 import com.obmedex.miscall.R$id;
 import com.welverex.auth.api.activity.OAuthActivity;
+import com.welverex.auth.net.NetUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -199,16 +203,35 @@ public class LoginActivityTest {
 		assertTrue(view(activity, "btn_login_oauth_commit").isShown());
 	}
 
+	static View sdkView(OAuthActivity sdk, String tag) {
+		return sdk.getWindow().getDecorView().findViewWithTag(tag);
+	}
+
 	@Test
 	public void oneClickTabSignsAPhoneInThroughTheSdk() throws Exception {
 		final LoginActivity activity = start();
 		((CheckBox) view(activity, "cb_login_oauth_service")).setChecked(true);
 		view(activity, "btn_login_oauth_commit").performClick();
-		Intent sdk = shadowOf(activity).getNextStartedActivity();
-		assertEquals(OAuthActivity.class.getName(), sdk.getComponent().getClassName());
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(OAuthActivity.class.getName(), started.getComponent().getClassName());
 
-		// The SDK reports the signed-in number to the screen that started it.
-		activity.oauthResult(1, "认证成功", "13700000009");
+		// The SDK's screen: another phone, the code its service sent (printed), then sign in.
+		OAuthActivity sdk = Robolectric.buildActivity(OAuthActivity.class, started).setup().get();
+		sdkView(sdk, "commit_nbtn").performClick();
+		ShadowLooper.idleMainLooper();
+		((TextView) sdkView(sdk, "captcha_mobile")).setText("13700000009");
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed, true, "UTF-8"));
+		try {
+			sdkView(sdk, "captcha_get").performClick();
+			assertTrue(await(() -> "验证码已下发".equals(ShadowToast.getTextOfLatestToast())));
+		} finally {
+			System.setOut(out);
+		}
+		((TextView) sdkView(sdk, "captcha_content")).setText(NetUtil.extractCode(printed.toString("UTF-8")));
+		sdkView(sdk, "commit_btn").performClick();
+
 		assertTrue(await(() -> activity.isFinishing()));
 		assertEquals(2002, shadowOf(activity).getResultCode());
 		assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isLogin", false));
