@@ -88,6 +88,10 @@ public class MissedCallServer implements HttpHandler {
 		// call history (issue 8)
 
 		// blacklist (issue 9)
+		case "blackList":
+			return store.blackList(form.get("userName"));
+		case "addBlackList":
+			return store.changeBlackList(form.get("userName"), form.get("mobile"), form.get("type"));
 
 		// about and feedback (issue 10)
 

@@ -29,6 +29,13 @@ public class Store {
 		// call history (issue 8): seed key "calls"
 
 		// blacklist (issue 9): seed key "blacklists"
+		JSONObject seedBlacklists = seed.optJSONObject("blacklists");
+		if (seedBlacklists != null) {
+			for (java.util.Iterator<String> it = seedBlacklists.keys(); it.hasNext();) {
+				String user = it.next();
+				blacklists.put(user, seedBlacklists.getJSONArray(user));
+			}
+		}
 
 		// about and feedback (issue 10): seed key "feedback"
 
@@ -94,6 +101,50 @@ public class Store {
 	// call history (issue 8)
 
 	// blacklist (issue 9)
+	/** Each user's blocked numbers: {mobile, name, time (epoch ms text), flag}. */
+	private final Map<String, JSONArray> blacklists = new HashMap<String, JSONArray>();
+
+	/**
+	 * The user's whole blacklist, newest first as the phone pages it: status "100" and the entries,
+	 * none for an unknown user.
+	 */
+	public synchronized JSONObject blackList(String userName) throws JSONException {
+		JSONArray entries = blacklists.get(userName);
+		java.util.List<JSONObject> sorted = new java.util.ArrayList<JSONObject>();
+		for (int i = 0; entries != null && i < entries.length(); i++) {
+			sorted.add(entries.getJSONObject(i));
+		}
+		java.util.Collections.sort(sorted, new java.util.Comparator<JSONObject>() {
+			public int compare(JSONObject a, JSONObject b) {
+				return Long.valueOf(b.optLong("time")).compareTo(a.optLong("time"));
+			}
+		});
+		return reply("0", "100", "成功", new JSONArray(sorted));
+	}
+
+	/**
+	 * Type "1" adds the number (once; the app sends no name), any other type removes it. The reply
+	 * holds how many numbers the user now blocks.
+	 */
+	public synchronized JSONObject changeBlackList(String userName, String mobile, String type) throws JSONException {
+		JSONArray entries = blacklists.get(userName);
+		JSONArray kept = new JSONArray();
+		for (int i = 0; entries != null && i < entries.length(); i++) {
+			if (!entries.getJSONObject(i).getString("mobile").equals(mobile)) {
+				kept.put(entries.getJSONObject(i));
+			}
+		}
+		if ("1".equals(type)) {
+			JSONObject entry = new JSONObject();
+			entry.put("mobile", mobile);
+			entry.put("name", "");
+			entry.put("time", String.valueOf(System.currentTimeMillis()));
+			entry.put("flag", "1");
+			kept.put(entry);
+		}
+		blacklists.put(userName, kept);
+		return reply("0", "100", "成功", kept.length());
+	}
 
 	// about and feedback (issue 10)
 

@@ -73,14 +73,14 @@ public class BlacklistAdapter extends BaseAdapter {
         item.setSlideView(slideView);
         item.getSlideView().shrink();
         holder.nameView.setText(item.getName());
-        holder.numberView.setText(item.getNumber());
+        holder.numberView.setText(item.getPhoneNumber());
         String dateString = item.getTime();
         // The time is stored as epoch milliseconds in a string; when it is null or empty, a
         // recycled row keeps the previous row's time text.
         if (!ToolsUtils.isNullOrEmpty(dateString)) {
             Calendar calendarTime = Calendar.getInstance();
             calendarTime.setTimeInMillis(Long.parseLong(dateString));
-            String time = DateFormatter.formatCalendar(calendarTime);
+            String time = DateFormatter.formatRelativeTime(calendarTime);
             holder.timeView.setText(time);
         }
         // A new listener is created on every bind, so a delete acts on the position and item from

@@ -19,8 +19,8 @@ class BlacklistDeleteListener implements View.OnClickListener {
         // Removes the bound position from the list, deletes the number from the database,
         // refreshes, then syncs with flag 0.
         owner.items.remove(position);
-        owner.helper.removeBlackList(item.getNumber());
+        owner.helper.removeBlackList(item.getPhoneNumber());
         owner.notifyDataSetChanged();
-        BlackListDao.syncBlackList(owner.context, item.getName(), item.getNumber(), item.getTime(), item.getType(), 0);
+        BlackListDao.syncBlackList(owner.context, item.getName(), item.getPhoneNumber(), item.getTime(), item.getFlag(), 0);
     }
 }

@@ -22,6 +22,7 @@ public final class R$layout {
     public static final int fragment_blacklist=0x7f030300;
     public static final int item_blacklist=0x7f030301;
     public static final int dialog_blacklist=0x7f030302;
+    public static final int slide_view=0x7f030303;
 
     // about and feedback (issue 10); dialog_defalut is shared (DefaultDialogFragment)
     public static final int activity_about=0x7f030400;

@@ -134,13 +134,18 @@ public class BlackListActivity extends BaseFragmentActivity{
 		
 	}
 	
+	/** A row added on top of the database moves the next page down by one. */
+	public static void addOffset(BlackListActivity background, int rows) {
+		background.offset += rows;
+	}
+
 	public static boolean isHasMore(BlackListActivity background) {
 		return background.hasMore;
 	}
 	
 	private void requestBlackList(){
 		HttpRequest request = new HttpRequest();
-		request.sendRequest(context, userMobile, 0, 0,new BlackListResultCallback(this));
+		request.searchRecords(context, userMobile, 0, 0,new BlackListResultCallback(this));
 	}
 
 	public static void triggerLoadMore(BlackListActivity background) {
@@ -156,7 +161,7 @@ public class BlackListActivity extends BaseFragmentActivity{
 		int i= 0;
 		for(;i<blackList.size();i++){
 			BlackItem b = (BlackItem)blackList.get(i);
-			if(b.getMobile().equals(mobile)){
+			if(b.getPhoneNumber().equals(mobile)){
 				contains = true;
 				break;
 			}
@@ -190,7 +195,7 @@ public class BlackListActivity extends BaseFragmentActivity{
 					for(int i=0;i<jsonArray.length();i++){
 						BlackItem temp = new BlackItem();
 						JSONObject b = jsonArray.getJSONObject(i);
-						temp.setMobile(b.getString("mobile"));
+						temp.setPhoneNumber(b.getString("mobile"));
 						temp.setName(b.getString("name"));
 						temp.setTime(b.getString("time"));
 						temp.setFlag(b.getString("flag"));
