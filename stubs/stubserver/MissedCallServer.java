@@ -94,6 +94,10 @@ public class MissedCallServer implements HttpHandler {
 			return store.changeBlackList(form.get("userName"), form.get("mobile"), form.get("type"));
 
 		// about and feedback (issue 10)
+		case "feedback":
+			return store.sendFeedback(form.get("userName"), form.get("content"));
+		case "appVersion":
+			return store.checkAppUpdate(url());
 
 		// WoQu and web view (issue 11)
 
