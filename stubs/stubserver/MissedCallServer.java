@@ -104,6 +104,8 @@ public class MissedCallServer implements HttpHandler {
 		// buying and orders (issue 12)
 
 		// settings, share, phone backup (issue 13)
+		case "uploadContacts":
+			return store.uploadContacts(form.get("userName"), new JSONObject(form.get("contacts")));
 
 		// services (issue 14)
 

@@ -49,6 +49,11 @@ public class Store {
 		// buying and orders (issue 12): seed key "bills"
 
 		// settings, share, phone backup (issue 13): seed key "contacts"
+		JSONObject seedContacts = seed.optJSONObject("contacts");
+		for (java.util.Iterator<String> it = seedContacts == null ? null : seedContacts.keys(); it != null && it.hasNext();) {
+			String user = it.next();
+			uploadContacts(user, seedContacts.getJSONObject(user));
+		}
 
 		// services (issue 14): seed key "services"
 
@@ -188,6 +193,25 @@ public class Store {
 	// buying and orders (issue 12)
 
 	// settings, share, phone backup (issue 13)
+	/** Each user's backed-up contacts: number to name. */
+	private final Map<String, Map<String, String>> contacts = new HashMap<String, Map<String, String>>();
+
+	/**
+	 * Keeps the uploaded contacts (number to name) beside those of earlier backups, a number's
+	 * latest name winning; the reply holds how many the user now has backed up.
+	 */
+	public synchronized JSONObject uploadContacts(String userName, JSONObject uploaded) throws JSONException {
+		Map<String, String> kept = contacts.get(userName);
+		if (kept == null) {
+			kept = new HashMap<String, String>();
+			contacts.put(userName, kept);
+		}
+		for (java.util.Iterator<String> it = uploaded.keys(); it.hasNext();) {
+			String number = it.next();
+			kept.put(number, uploaded.getString(number));
+		}
+		return reply("0", "100", "备份成功", kept.size());
+	}
 
 	// services (issue 14)
 

@@ -13,8 +13,7 @@ public class NotificationVibrateListener implements CompoundButton.OnCheckedChan
 
     public void onCheckedChanged(CompoundButton button, boolean isChecked)
     {
-        // Stores the switch state through setHeadsetEnabled on every change; nothing here reads it
-        // back.
-        PrefsHelper.setHeadsetEnabled(NotificationActivity.getContext(this.activity), isChecked);
+        // Stores the switch state under its own key on every change.
+        PrefsHelper.setVibrateEnabled(NotificationActivity.getContext(this.activity), isChecked);
     }
 }

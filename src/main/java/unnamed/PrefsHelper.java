@@ -41,4 +41,14 @@ public class PrefsHelper {
 	public static void setHeadsetEnabledAlt(Context appContext, Boolean flag) {
 		setBooleanPref(appContext, "IsHeadset", flag);
 	}
+
+	public static void setVibrateEnabled(Context appContext, Boolean flag) {
+		setBooleanPref(appContext, "IsVibrate", flag);
+	}
+
+	/** A switch's saved value; false until one is written. */
+	public static boolean getBooleanPref(Context appContext, String key) {
+		initPreferences(appContext);
+		return preferences.getBoolean(key, false);
+	}
 }

@@ -13,6 +13,7 @@ import unnamed.NotificationFlagListener;
 import unnamed.NotificationLightListener;
 import unnamed.NotificationSaveClick;
 import unnamed.NotificationVibrateListener;
+import unnamed.PrefsHelper;
 
 /**
  * Notification settings screen with three toggles, each driven by its own listener.
@@ -76,7 +77,18 @@ public class NotificationActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void loadData() {
+		// Set before initListeners attaches the listeners, so starting writes nothing.
+		topNoticeToggle.setChecked(PrefsHelper.getBooleanPref(this, "IsVoice"));
+		topVibrateToggle.setChecked(PrefsHelper.getBooleanPref(this, "IsVibrate"));
+		centerHeadsetToggle.setChecked(PrefsHelper.getBooleanPref(this, "IsHeadset"));
+	}
 
+	/** Stores the three switches as they stand and closes the screen. */
+	public void saveSettings(Context context) {
+		PrefsHelper.setVoiceEnabled(context, topNoticeToggle.isChecked());
+		PrefsHelper.setVibrateEnabled(context, topVibrateToggle.isChecked());
+		PrefsHelper.setHeadsetEnabledAlt(context, centerHeadsetToggle.isChecked());
+		onBackPressed();
 	}
 
 	@Override

@@ -1,0 +1,108 @@
+package com.obmedex.miscall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import com.obmedex.miscall.R$id;
+
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.MissedCallServer;
+import stubserver.Store;
+import unnamed.AppConfig;
+import unnamed.UserPrefs;
+
+/** The contacts backup of the "我的" screen, with two contacts on the phone. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneBackupActivityTest {
+	private MissedCallServer server;
+	private Store store;
+
+	/** The phone's contacts: two numbers with their names. */
+	public static class Contacts extends ContentProvider {
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			cursor.addRow(new Object[] { "张三", "13600001111" });
+			cursor.addRow(new Object[] { "李四", "13600002222" });
+			return cursor;
+		}
+
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Before
+	public void start() throws Exception {
+		store = Store.seeded();
+		server = new MissedCallServer(store);
+		server.start(0);
+		AppConfig.serverUrl = server.url();
+		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), "13800000001");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+		Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	private void backUpAndAwait(final String toast) throws Exception {
+		PhoneBackupActivity activity = Robolectric.buildActivity(PhoneBackupActivity.class).setup().get();
+		activity.findViewById(R$id.backup_phone_top_back_rl).performClick();
+		BlackListActivityTest.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return toast.equals(ShadowToast.getTextOfLatestToast());
+			}
+		});
+	}
+
+	@Test
+	public void bothContactsReachTheServer() throws Exception {
+		backUpAndAwait("备份成功");
+		assertEquals(2, store.uploadContacts("13800000001", new JSONObject()).getInt("obj"));
+	}
+
+	@Test
+	public void aServerThatIsDownGetsTheFailureText() throws Exception {
+		server.stop();
+		server.start(0);
+		server.stop();
+		AppConfig.serverUrl = server.url();
+		backUpAndAwait("备份失败，点击备份重试");
+	}
+}
