@@ -11,6 +11,7 @@ import com.obmedex.common.utils.IdUtils;
 import unnamed.ActivityAnimator;
 import unnamed.OpenAboutClickListener;
 import unnamed.SettingBackClickListener;
+import unnamed.SettingClickListener;
 import unnamed.SettingExitClickListener;
 import unnamed.SettingItemClickListener;
 import unnamed.SettingItemClickListenerTwo;
@@ -26,6 +27,12 @@ public class SettingActivity extends BaseFragmentActivity {
 	public Context context;
 	private boolean loggedIn = false;
 	private String registerPresent;
+
+	/** rl_setting_accountChange: the login screen, whose result comes back to onActivityResult. */
+	public static void onSettingClick(SettingActivity activity) {
+		activity.startActivityForResult(new Intent(activity.context, LoginActivity.class), 2001);
+		ActivityAnimator.openTransition(activity.context);
+	}
 
 	/** rl_setting_notification: the notification switches. */
 	public static void onSettingItemClick(SettingActivity activity) {
@@ -66,6 +73,7 @@ public class SettingActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void initListeners() {
+		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_accountChange")).setOnClickListener(new SettingClickListener(this));
 		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_notification")).setOnClickListener(new SettingItemClickListener(this));
 		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_push")).setOnClickListener(new SettingItemClickListenerTwo(this));
 		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_aboutApp")).setOnClickListener(new OpenAboutClickListener(this));

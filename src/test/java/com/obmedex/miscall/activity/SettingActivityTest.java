@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.UserPrefs;
 
@@ -56,13 +57,16 @@ public class SettingActivityTest {
 	}
 
 	@Test
-	public void aLoginOnTheLoginScreenReachesTheHomeScreensResult() {
+	public void changeAccountOpensTheLoginScreenAndItsLoginReachesTheHomeScreen() {
 		activity.findViewById(R$id.btn_publicTop_back).performClick();
 		assertFalse(shadowOf(activity).getResultIntent().hasExtra("isLogin"));
 
 		activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-		activity.onActivityResult(2001, 2002, new Intent().putExtra("isLogin", true).putExtra("registerPresent", "注册成功"));
-		activity.onActivityResult(2001, 2002, new Intent());
+		activity.findViewById(R$id.rl_setting_accountChange).performClick();
+		ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+		assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+		assertEquals(2001, login.requestCode);
+		shadowOf(activity).receiveResult(login.intent, 2002, new Intent().putExtra("isLogin", true).putExtra("registerPresent", "注册成功"));
 		activity.findViewById(R$id.btn_publicTop_back).performClick();
 		Intent result = shadowOf(activity).getResultIntent();
 		assertEquals(2001, shadowOf(activity).getResultCode());
