@@ -55,7 +55,9 @@ public class BlackListActivityTest {
 
 	@After
 	public void stopServer() {
-		server.stop();
+		if (server != null) {
+			server.stop();
+		}
 	}
 
 	static void await(Callable<Boolean> done) throws Exception {
@@ -167,7 +169,8 @@ public class BlackListActivityTest {
 			entries.append(i == 0 ? "" : ",").append("{mobile:'1350000" + (1000 + i) + "',name:'n" + i
 					+ "',time:'" + (1700000000000L + i) + "',flag:'1'}");
 		}
-		start(new Store(new JSONObject("{users:[],blacklists:{'" + USER + "':[" + entries + "]}}")));
+		java.util.Scanner seed = new java.util.Scanner(Store.class.getResourceAsStream("seed.json"), "UTF-8").useDelimiter("\\A");
+		start(new Store(new JSONObject(seed.next()).put("blacklists", new JSONObject("{'" + USER + "':[" + entries + "]}"))));
 		await(listSize(10));
 		assertEquals(12, databaseRows());
 
