@@ -128,6 +128,10 @@ public class MissedCallServer implements HttpHandler {
 		// call history (issue 8)
 
 		// blacklist (issue 9)
+		case "blackList":
+			return store.blackList(form.get("userName"));
+		case "addBlackList":
+			return store.changeBlackList(form.get("userName"), form.get("mobile"), form.get("type"));
 
 		// about and feedback (issue 10)
 		case "feedback":
@@ -148,6 +152,8 @@ public class MissedCallServer implements HttpHandler {
 			return store.submitOrder(form);
 
 		// settings, share, phone backup (issue 13)
+		case "uploadContacts":
+			return store.uploadContacts(form.get("userName"), new JSONObject(form.get("contacts")));
 
 		// services (issue 14)
 

@@ -35,6 +35,13 @@ public class Store {
 		// call history (issue 8): seed key "calls"
 
 		// blacklist (issue 9): seed key "blacklists"
+		JSONObject seedBlacklists = seed.optJSONObject("blacklists");
+		if (seedBlacklists != null) {
+			for (java.util.Iterator<String> it = seedBlacklists.keys(); it.hasNext();) {
+				String user = it.next();
+				blacklists.put(user, seedBlacklists.getJSONArray(user));
+			}
+		}
 
 		// about and feedback (issue 10): seed key "feedback"
 		JSONObject feedback = seed.getJSONObject("feedback");
@@ -56,6 +63,11 @@ public class Store {
 		}
 
 		// settings, share, phone backup (issue 13): seed key "contacts"
+		JSONObject seedContacts = seed.optJSONObject("contacts");
+		for (java.util.Iterator<String> it = seedContacts == null ? null : seedContacts.keys(); it != null && it.hasNext();) {
+			String user = it.next();
+			uploadContacts(user, seedContacts.getJSONObject(user));
+		}
 
 		// services (issue 14): seed key "services"
 
@@ -193,6 +205,50 @@ public class Store {
 	// call history (issue 8)
 
 	// blacklist (issue 9)
+	/** Each user's blocked numbers: {mobile, name, time (epoch ms text), flag}. */
+	private final Map<String, JSONArray> blacklists = new HashMap<String, JSONArray>();
+
+	/**
+	 * The user's whole blacklist, newest first as the phone pages it: status "100" and the entries,
+	 * none for an unknown user.
+	 */
+	public synchronized JSONObject blackList(String userName) throws JSONException {
+		JSONArray entries = blacklists.get(userName);
+		java.util.List<JSONObject> sorted = new java.util.ArrayList<JSONObject>();
+		for (int i = 0; entries != null && i < entries.length(); i++) {
+			sorted.add(entries.getJSONObject(i));
+		}
+		java.util.Collections.sort(sorted, new java.util.Comparator<JSONObject>() {
+			public int compare(JSONObject a, JSONObject b) {
+				return Long.valueOf(b.optLong("time")).compareTo(a.optLong("time"));
+			}
+		});
+		return reply("0", "100", "成功", new JSONArray(sorted));
+	}
+
+	/**
+	 * Type "1" adds the number (once; the app sends no name), any other type removes it. The reply
+	 * holds how many numbers the user now blocks.
+	 */
+	public synchronized JSONObject changeBlackList(String userName, String mobile, String type) throws JSONException {
+		JSONArray entries = blacklists.get(userName);
+		JSONArray kept = new JSONArray();
+		for (int i = 0; entries != null && i < entries.length(); i++) {
+			if (!entries.getJSONObject(i).getString("mobile").equals(mobile)) {
+				kept.put(entries.getJSONObject(i));
+			}
+		}
+		if ("1".equals(type)) {
+			JSONObject entry = new JSONObject();
+			entry.put("mobile", mobile);
+			entry.put("name", "");
+			entry.put("time", String.valueOf(System.currentTimeMillis()));
+			entry.put("flag", "1");
+			kept.put(entry);
+		}
+		blacklists.put(userName, kept);
+		return reply("0", "100", "成功", kept.length());
+	}
 
 	// about and feedback (issue 10)
 	/** The version that the update check offers, and the name under which its package is served. */
@@ -364,6 +420,25 @@ public class Store {
 	}
 
 	// settings, share, phone backup (issue 13)
+	/** Each user's backed-up contacts: number to name. */
+	private final Map<String, Map<String, String>> contacts = new HashMap<String, Map<String, String>>();
+
+	/**
+	 * Keeps the uploaded contacts (number to name) beside those of earlier backups, a number's
+	 * latest name winning; the reply holds how many the user now has backed up.
+	 */
+	public synchronized JSONObject uploadContacts(String userName, JSONObject uploaded) throws JSONException {
+		Map<String, String> kept = contacts.get(userName);
+		if (kept == null) {
+			kept = new HashMap<String, String>();
+			contacts.put(userName, kept);
+		}
+		for (java.util.Iterator<String> it = uploaded.keys(); it.hasNext();) {
+			String number = it.next();
+			kept.put(number, uploaded.getString(number));
+		}
+		return reply("0", "100", "备份成功", kept.size());
+	}
 
 	// services (issue 14)
 
