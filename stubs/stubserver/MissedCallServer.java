@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -39,9 +40,9 @@ public class MissedCallServer implements HttpHandler {
 	public void start(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/api/", this);
-		server.createContext("/files/", this::serveFile);
+		server.createContext("/files/", exchange -> sendFile(exchange, exchange.getRequestURI().getPath().substring("/files/".length())));
 		server.createContext("/auth/", new AuthService());
-		server.createContext("/api/icon/", this::serveFile); // avatars under JNI.getHeadUrl() (issue 16)
+		server.createContext("/api/icon/", exchange -> sendFile(exchange, exchange.getRequestURI().getPath().substring("/api/icon/".length()))); // avatars under JNI.getHeadUrl() (issue 16)
 		server.start();
 		store.filesUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/";
 	}
@@ -58,6 +59,10 @@ public class MissedCallServer implements HttpHandler {
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath().substring("/api/".length());
+		if (path.startsWith("files/")) {
+			sendFile(exchange, path.substring("files/".length()));
+			return;
+		}
 		int status = 200;
 		byte[] body;
 		try {
@@ -79,16 +84,28 @@ public class MissedCallServer implements HttpHandler {
 		out.close();
 	}
 
-	/** GET /files/NAME: the bytes the store holds under NAME (recordings, pictures, the update file). */
-	private void serveFile(HttpExchange exchange) throws IOException {
-		byte[] body = store.file(exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length()));
-		exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-		if (body != null) {
-			OutputStream out = exchange.getResponseBody();
-			out.write(body);
-			out.close();
+	/**
+	 * GET /files/NAME or /api/files/NAME: the bytes the store holds under NAME (recordings, pictures,
+	 * the update file), else the file kept beside this class under files/NAME (images, sounds...).
+	 */
+	private void sendFile(HttpExchange exchange, String name) throws IOException {
+		byte[] body = store.file(name);
+		InputStream in = body == null ? MissedCallServer.class.getResourceAsStream("files/" + name) : null;
+		if (in != null) {
+			body = in.readAllBytes();
+			in.close();
 		}
-		exchange.close();
+		if (body == null) {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+			return;
+		}
+		String type = URLConnection.guessContentTypeFromName(name);
+		exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+		exchange.sendResponseHeaders(200, body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		out.close();
 	}
 
 	/** One case per ApiClient2 path; null for a path it does not serve. */
@@ -100,10 +117,22 @@ public class MissedCallServer implements HttpHandler {
 		// sign-in SDK (issue 6)
 
 		// login and register (issue 7)
+		case "checkRegistered":
+			return store.checkRegistered(form.get("mobile"));
+		case "smsCode":
+			return store.sendSmsCode(form.get("mobile"));
+		case "checkSmsCode":
+			return store.checkSmsCode(form.get("mobile"), form.get("captcha"));
+		case "register":
+			return store.register(form.get("mobile"), form.get("captcha"), form.get("password"));
 
 		// call history (issue 8)
 
 		// blacklist (issue 9)
+		case "blackList":
+			return store.blackList(form.get("userName"));
+		case "addBlackList":
+			return store.changeBlackList(form.get("userName"), form.get("mobile"), form.get("type"));
 
 		// about and feedback (issue 10)
 		case "feedback":
@@ -112,6 +141,10 @@ public class MissedCallServer implements HttpHandler {
 			return store.checkAppUpdate();
 
 		// WoQu and web view (issue 11)
+		case "woquList":
+			return store.woquList(url(), Integer.parseInt(form.get("pagenum")), Integer.parseInt(form.get("perpage")));
+		case "woquDetails":
+			return store.woquDetails(url(), form.get("mmsId"));
 
 		// buying and orders (issue 12)
 		case "queryBill":
@@ -120,6 +153,8 @@ public class MissedCallServer implements HttpHandler {
 			return store.submitOrder(form);
 
 		// settings, share, phone backup (issue 13)
+		case "uploadContacts":
+			return store.uploadContacts(form.get("userName"), new JSONObject(form.get("contacts")));
 
 		// services (issue 14)
 

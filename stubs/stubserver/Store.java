@@ -35,6 +35,13 @@ public class Store {
 		// call history (issue 8): seed key "calls"
 
 		// blacklist (issue 9): seed key "blacklists"
+		JSONObject seedBlacklists = seed.optJSONObject("blacklists");
+		if (seedBlacklists != null) {
+			for (java.util.Iterator<String> it = seedBlacklists.keys(); it.hasNext();) {
+				String user = it.next();
+				blacklists.put(user, seedBlacklists.getJSONArray(user));
+			}
+		}
 
 		// about and feedback (issue 10): seed key "feedback"
 		JSONObject feedback = seed.getJSONObject("feedback");
@@ -44,6 +51,10 @@ public class Store {
 		files.put(latestVersionPath, ("update package " + latestVersion).getBytes());
 
 		// WoQu and web view (issue 11): seed key "articles"
+		JSONArray seedArticles = seed.getJSONArray("articles");
+		for (int i = 0; i < seedArticles.length(); i++) {
+			articles.add(seedArticles.getJSONObject(i));
+		}
 
 		// buying and orders (issue 12): seed key "bills"
 		JSONArray seedBills = seed.optJSONArray("bills");
@@ -52,6 +63,11 @@ public class Store {
 		}
 
 		// settings, share, phone backup (issue 13): seed key "contacts"
+		JSONObject seedContacts = seed.optJSONObject("contacts");
+		for (java.util.Iterator<String> it = seedContacts == null ? null : seedContacts.keys(); it != null && it.hasNext();) {
+			String user = it.next();
+			uploadContacts(user, seedContacts.getJSONObject(user));
+		}
 
 		// services (issue 14): seed key "services"
 
@@ -126,10 +142,124 @@ public class Store {
 	// sign-in SDK (issue 6)
 
 	// login and register (issue 7)
+	/** Days of service given to each new user. */
+	static final int GIFT_DAYS = 7;
+
+	/** The SMS codes sent for registering, by phone number, until a register uses them. */
+	private final Map<String, String> smsCodes = new HashMap<String, String>();
+
+	private final java.util.Random random = new java.util.Random();
+
+	/** A new user for mobile, with gift days and, when signed in by the SDK, no password yet. */
+	private JSONObject addUser(String mobile, String password) throws JSONException {
+		JSONObject user = new JSONObject();
+		user.put("userName", mobile);
+		user.put("password", password);
+		user.put("giftDays", GIFT_DAYS);
+		users.put(mobile, user);
+		return user;
+	}
+
+	/** After a sign-in by the SDK: "108" and the gift days for a new number, which becomes a user; "101" for a known one. */
+	public synchronized JSONObject checkRegistered(String mobile) throws JSONException {
+		if (users.containsKey(mobile)) {
+			return reply("0", "101", "老用户", "0");
+		}
+		addUser(mobile, "");
+		return reply("0", "108", "新用户", String.valueOf(GIFT_DAYS));
+	}
+
+	/** Makes a new code for mobile and "sends" it by printing it. */
+	public synchronized JSONObject sendSmsCode(String mobile) throws JSONException {
+		if (mobile == null || !mobile.matches("1\\d{10}")) {
+			return reply("1", "111", "手机号不正确", null);
+		}
+		String code = String.format("%06d", random.nextInt(1000000));
+		smsCodes.put(mobile, code);
+		System.out.println("SMS to " + mobile + ": 验证码 " + code);
+		return reply("0", "106", "验证码已发送", null);
+	}
+
+	/** The code last sent to mobile, as the phone received it; null when none is pending. */
+	public synchronized String sentSmsCode(String mobile) {
+		return smsCodes.get(mobile);
+	}
+
+	public synchronized JSONObject checkSmsCode(String mobile, String captcha) throws JSONException {
+		if (captcha == null || !captcha.equals(smsCodes.get(mobile))) {
+			return reply("1", "110", "验证码错误", null);
+		}
+		return reply("0", "107", "验证码正确", null);
+	}
+
+	/**
+	 * With the code sent to mobile: "100" and the gift days for a new user, "109" for a known one,
+	 * whose password becomes the new one. The code is used up either way.
+	 */
+	public synchronized JSONObject register(String mobile, String captcha, String password) throws JSONException {
+		if (captcha == null || !captcha.equals(smsCodes.get(mobile))) {
+			return reply("1", "110", "验证码错误", null);
+		}
+		if (password == null || password.isEmpty()) {
+			return reply("1", "112", "密码不能为空", null);
+		}
+		smsCodes.remove(mobile);
+		JSONObject user = users.get(mobile);
+		if (user != null) {
+			user.put("password", password);
+			return reply("0", "109", "重置成功", "0");
+		}
+		addUser(mobile, password);
+		return reply("0", "100", "注册成功", String.valueOf(GIFT_DAYS));
+	}
 
 	// call history (issue 8)
 
 	// blacklist (issue 9)
+	/** Each user's blocked numbers: {mobile, name, time (epoch ms text), flag}. */
+	private final Map<String, JSONArray> blacklists = new HashMap<String, JSONArray>();
+
+	/**
+	 * The user's whole blacklist, newest first as the phone pages it: status "100" and the entries,
+	 * none for an unknown user.
+	 */
+	public synchronized JSONObject blackList(String userName) throws JSONException {
+		JSONArray entries = blacklists.get(userName);
+		java.util.List<JSONObject> sorted = new java.util.ArrayList<JSONObject>();
+		for (int i = 0; entries != null && i < entries.length(); i++) {
+			sorted.add(entries.getJSONObject(i));
+		}
+		java.util.Collections.sort(sorted, new java.util.Comparator<JSONObject>() {
+			public int compare(JSONObject a, JSONObject b) {
+				return Long.valueOf(b.optLong("time")).compareTo(a.optLong("time"));
+			}
+		});
+		return reply("0", "100", "成功", new JSONArray(sorted));
+	}
+
+	/**
+	 * Type "1" adds the number (once; the app sends no name), any other type removes it. The reply
+	 * holds how many numbers the user now blocks.
+	 */
+	public synchronized JSONObject changeBlackList(String userName, String mobile, String type) throws JSONException {
+		JSONArray entries = blacklists.get(userName);
+		JSONArray kept = new JSONArray();
+		for (int i = 0; entries != null && i < entries.length(); i++) {
+			if (!entries.getJSONObject(i).getString("mobile").equals(mobile)) {
+				kept.put(entries.getJSONObject(i));
+			}
+		}
+		if ("1".equals(type)) {
+			JSONObject entry = new JSONObject();
+			entry.put("mobile", mobile);
+			entry.put("name", "");
+			entry.put("time", String.valueOf(System.currentTimeMillis()));
+			entry.put("flag", "1");
+			kept.put(entry);
+		}
+		blacklists.put(userName, kept);
+		return reply("0", "100", "成功", kept.length());
+	}
 
 	// about and feedback (issue 10)
 	/** The version that the update check offers, and the name under which its package is served. */
@@ -164,6 +294,48 @@ public class Store {
 	}
 
 	// WoQu and web view (issue 11)
+	/**
+	 * WoQu articles in the order they are listed; each holds mmsId, title, mmsDesc, createTime
+	 * (epoch ms), img and parts: names of files under files/ (MissedCallServer serves them).
+	 */
+	private final List<JSONObject> articles = new ArrayList<JSONObject>();
+
+	/** At most perpage articles from offset, status "100" (an empty page past the end). */
+	public synchronized JSONObject woquList(String serverUrl, int offset, int perpage) throws JSONException {
+		JSONArray page = new JSONArray();
+		for (int i = Math.max(offset, 0); i < articles.size() && page.length() < perpage; i++) {
+			JSONObject article = articles.get(i);
+			JSONObject row = new JSONObject();
+			for (String key : new String[] { "mmsId", "title", "mmsDesc", "createTime" }) {
+				row.put(key, article.getString(key));
+			}
+			row.put("img", serverUrl + "files/" + article.getString("img"));
+			page.put(row);
+		}
+		return reply("0", "100", "成功", page);
+	}
+
+	/** The page of article mmsId: its description and the URLs of its parts, joined by ";". */
+	public synchronized JSONObject woquDetails(String serverUrl, String mmsId) throws JSONException {
+		for (JSONObject article : articles) {
+			if (article.getString("mmsId").equals(mmsId)) {
+				JSONArray parts = article.getJSONArray("parts");
+				StringBuilder urls = new StringBuilder();
+				for (int i = 0; i < parts.length(); i++) {
+					urls.append(i == 0 ? "" : ";").append(serverUrl).append("files/").append(parts.getString(i));
+				}
+				JSONObject details = new JSONObject();
+				details.put("id", mmsId);
+				details.put("title", article.getString("title"));
+				details.put("createTime", article.getString("createTime"));
+				details.put("desc", article.getString("mmsDesc"));
+				details.put("seq", "1");
+				details.put("url", urls.toString());
+				return reply("0", "100", "成功", new JSONArray().put(details));
+			}
+		}
+		return reply("1", "101", "文章不存在", null);
+	}
 
 	// buying and orders (issue 12)
 	/** Bills in the order they were filed, each with every key the order history reads. */
@@ -262,6 +434,25 @@ public class Store {
 	}
 
 	// settings, share, phone backup (issue 13)
+	/** Each user's backed-up contacts: number to name. */
+	private final Map<String, Map<String, String>> contacts = new HashMap<String, Map<String, String>>();
+
+	/**
+	 * Keeps the uploaded contacts (number to name) beside those of earlier backups, a number's
+	 * latest name winning; the reply holds how many the user now has backed up.
+	 */
+	public synchronized JSONObject uploadContacts(String userName, JSONObject uploaded) throws JSONException {
+		Map<String, String> kept = contacts.get(userName);
+		if (kept == null) {
+			kept = new HashMap<String, String>();
+			contacts.put(userName, kept);
+		}
+		for (java.util.Iterator<String> it = uploaded.keys(); it.hasNext();) {
+			String number = it.next();
+			kept.put(number, uploaded.getString(number));
+		}
+		return reply("0", "100", "备份成功", kept.size());
+	}
 
 	// services (issue 14)
 

@@ -54,4 +54,7 @@ public class AppConfig {
 
 	/* 支付宝异步通知走开发隧道的地址 (PayActivity.buildOrderInfo); false: 正式地址 */
 	public static Boolean useTunnel = false;
+
+	/* 短信验证码位数: an SMS code of this length is checked as soon as it is typed */
+	public static int CODE_LENGTH = 6;
 }
