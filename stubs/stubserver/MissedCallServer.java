@@ -39,6 +39,8 @@ public class MissedCallServer implements HttpHandler {
 	public void start(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/api/", this);
+		// call history (issue 8): the recordings that msgList names, under /record/
+		server.createContext("/record/", new RecordingFiles(store));
 		server.start();
 	}
 
@@ -86,6 +88,10 @@ public class MissedCallServer implements HttpHandler {
 		// login and register (issue 7)
 
 		// call history (issue 8)
+		case "msgList":
+			return store.msgList(form.get("userName"), form.get("dnis"), form.get("phone"), form.get("file"),
+					Integer.parseInt(form.get("pagenum")), Integer.parseInt(form.get("perpage")),
+					url().replace("/api/", "/record/"));
 
 		// blacklist (issue 9)
 

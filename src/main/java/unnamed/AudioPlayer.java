@@ -16,7 +16,7 @@ public class AudioPlayer extends MediaPlayer {
 	private static AudioPlayer instance;
 	private static MediaPlayer mediaPlayer;
 	private String sourceUrl;
-	private CacheStore downloader = null;
+	private ResourceLoader downloader = null;
 	static Handler handler;
 
 	@SuppressLint("HandlerLeak")
@@ -56,19 +56,19 @@ public class AudioPlayer extends MediaPlayer {
 		if (this.sourceUrl != null
 				&& !"NoData".equals(this.sourceUrl)
 				&& !ToolsUtils.isNullOrEmpty(this.sourceUrl)) {
-			String basePath = UrlUtils.getStoragePath(AppConfig.audioDir);
+			String basePath = UrlUtils.getStoragePath(AppConfig.recordPath);
 			String fileName = this.sourceUrl.substring(this.sourceUrl.lastIndexOf("/") + 1);
 
 			File file = new File(basePath, fileName);
 			// A cached file plays at once. Otherwise an empty file is created and handed to
-			// CacheStore, which reports back through playHandler.
+			// ResourceLoader, which reports back through playHandler.
 			if (file.exists()) {
 				this.playFile(file);
 			} else {
 				try {
 					file.createNewFile();
-					this.downloader = new CacheStore(playHandler);
-					this.downloader.download(file, this.sourceUrl);
+					this.downloader = new ResourceLoader(playHandler);
+					this.downloader.downloadFile(file, this.sourceUrl);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -107,9 +107,10 @@ public class AudioPlayer extends MediaPlayer {
 		return mediaPlayer.getDuration();
 	}
 
+	// MediaPlayer's own constructor asks this before the inner player exists.
 	@Override
 	public boolean isPlaying() {
-		return mediaPlayer.isPlaying();
+		return mediaPlayer != null && mediaPlayer.isPlaying();
 	}
 
 	@Override

@@ -110,7 +110,7 @@ public class CallHistoryAdapter extends BaseAdapter {
         }
 
         CallHistoryInfo info = (CallHistoryInfo) items.get(position);
-        String id = Md5Utils2.md5(info.getAttachUrl());
+        String id = Md5Utils2.decrypt(info.getAttachUrl());
         // The icon depends on the mode and on whether the id is "NoData", so rows must be re-bound
         // after the mode changes.
         if (voiceModeOn) {
@@ -146,7 +146,7 @@ public class CallHistoryAdapter extends BaseAdapter {
         }
         // The call time must be in "yyyy-MM-dd HH:mm:ss" form.
         Calendar calendarTime = DateFormatter.parseTime(info.getCallTime(), "yyyy-MM-dd HH:mm:ss");
-        String time = DateFormatter.formatCalendar(calendarTime);
+        String time = DateFormatter.formatRelativeTime(calendarTime);
         holder.timeView.setText(time);
 
         holder.avatarView.setImageResource(IdUtils.getIdByName(context, "drawable", "miscall_contact_deflaticon"));

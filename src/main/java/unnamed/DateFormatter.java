@@ -117,4 +117,20 @@ public class DateFormatter {
 	public static Date millisToDate(String millis) {
 		return new Date(Long.parseLong(millis));
 	}
+
+	/**
+	 * 按指定格式解析时间
+	 * @param time 时间，如 2015-03-04 10:20:30
+	 * @param pattern 时间格式，如 yyyy-MM-dd HH:mm:ss
+	 * @return 该时间的日历，解析失败时为当前时间
+	 */
+	public static Calendar parseTime(String time, String pattern) {
+		Calendar calendar = Calendar.getInstance();
+		try {
+			calendar.setTime(new SimpleDateFormat(pattern).parse(time));
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		return calendar;
+	}
 }

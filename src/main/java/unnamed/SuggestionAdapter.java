@@ -19,7 +19,7 @@ public class SuggestionAdapter extends BaseAdapter implements Filterable {
      * getView read only this list.
      */
     ArrayList<String> filteredItems = new ArrayList<String>();
-    ArrayList<SuggestionItem> items;
+    ArrayList<CallHistoryInfo> items;
     final Object lock = new Object();
     private LayoutInflater inflater;
     private SuggestionFilter filter = null;
@@ -29,7 +29,7 @@ public class SuggestionAdapter extends BaseAdapter implements Filterable {
      */
     int resultLimit = 10;
 
-    public SuggestionAdapter(Context context, ArrayList<SuggestionItem> itemFound) {
+    public SuggestionAdapter(Context context, ArrayList<CallHistoryInfo> itemFound) {
         items = itemFound;
         inflater = LayoutInflater.from(context);
     }

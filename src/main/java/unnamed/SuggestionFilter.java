@@ -25,7 +25,7 @@ class SuggestionFilter extends Filter {
             synchronized (adapter.lock) {
                 ArrayList<String> allValues = new ArrayList<String>();
                 for (int i = 0; i < adapter.items.size(); i++) {
-                    allValues.add(adapter.items.get(i).getValue());
+                    allValues.add(adapter.items.get(i).getCallFrom());
                 }
 
                 result.values = allValues;
@@ -34,7 +34,7 @@ class SuggestionFilter extends Filter {
 
         } else {
             ArrayList<String> itemList = new ArrayList<String>();
-            SuggestionItem item;
+            CallHistoryInfo item;
             String item_value;
             String filterSeq = constraint.toString();
             boolean isMatched;
@@ -42,7 +42,7 @@ class SuggestionFilter extends Filter {
             int count = adapter.items.size();
             for (int i = 0; i < count; i++) {
                 item = adapter.items.get(i);
-                item_value = item.getValue();
+                item_value = item.getCallFrom();
                 isMatched = item_value.startsWith(filterSeq);
                 if (isMatched) {
                     itemList.add(item_value);

@@ -384,7 +384,7 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Earliest date the picker allows. The latest allowed date is the current time when
 		// loadData runs.
-		minDate = DateFormatter.parse("2014/11/02", "yyyy/MM/dd");
+		minDate = DateFormatter.parseToMillis("2014/11/02", "yyyy/MM/dd");
 
 		// Both adapters wrap the same callRecords list, so one list update feeds both the rows and
 		// the suggestions.
@@ -434,7 +434,7 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 		if (!checkNetwork(context)) {
 			handler.sendEmptyMessage(291);
 		} else {
-			new HttpRequest().request(context, token, callFrom, callTime,
+			new HttpRequest().submitForm(context, token, callFrom, callTime,
 					attachUrl, loadedCount, 10, new CallHistoryResultCallback(
 							this));
 		}
@@ -567,14 +567,8 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 		// needsReload is set by the listener classes and cleared when a page arrives in
 		// handleResult.
 		if (needsReload) {
-			// Busy-waits until the network is available, then reloads
-			boolean waiting = true;
-			while (waiting) {
-				if (NetworkUtils.isConnected(context)) {
-					loadHistory();
-					waiting = false;
-				}
-			}
+			// Reloads once; without network loadHistory shows the "设置" hint again
+			loadHistory();
 		}
 	}
 	
