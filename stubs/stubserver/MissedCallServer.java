@@ -39,9 +39,9 @@ public class MissedCallServer implements HttpHandler {
 	public void start(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/api/", this);
-		// call history (issue 8): the recordings that msgList names, under /record/
-		server.createContext("/record/", new RecordingFiles(store));
+		server.createContext("/files/", this::serveFile);
 		server.start();
+		store.filesUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/";
 	}
 
 	/** The value for AppConfig.serverUrl. */
@@ -77,6 +77,18 @@ public class MissedCallServer implements HttpHandler {
 		out.close();
 	}
 
+	/** GET /files/NAME: the bytes the store holds under NAME (recordings, pictures, the update file). */
+	private void serveFile(HttpExchange exchange) throws IOException {
+		byte[] body = store.file(exchange.getRequestURI().getPath().substring("/files/".length()));
+		exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+		if (body != null) {
+			OutputStream out = exchange.getResponseBody();
+			out.write(body);
+			out.close();
+		}
+		exchange.close();
+	}
+
 	/** One case per ApiClient2 path; null for a path it does not serve. */
 	private JSONObject answer(String path, Map<String, String> form) throws JSONException {
 		switch (path) {
@@ -90,16 +102,23 @@ public class MissedCallServer implements HttpHandler {
 		// call history (issue 8)
 		case "msgList":
 			return store.msgList(form.get("userName"), form.get("dnis"), form.get("phone"), form.get("file"),
-					Integer.parseInt(form.get("pagenum")), Integer.parseInt(form.get("perpage")),
-					url().replace("/api/", "/record/"));
+					Integer.parseInt(form.get("pagenum")), Integer.parseInt(form.get("perpage")));
 
 		// blacklist (issue 9)
 
 		// about and feedback (issue 10)
+		case "feedback":
+			return store.sendFeedback(form.get("userName"), form.get("content"));
+		case "appVersion":
+			return store.checkAppUpdate(url());
 
 		// WoQu and web view (issue 11)
 
 		// buying and orders (issue 12)
+		case "queryBill":
+			return store.queryBill(form.get("userName"), form.get("pagenum"), form.get("perpage"));
+		case "submitOrder":
+			return store.submitOrder(form);
 
 		// settings, share, phone backup (issue 13)
 

@@ -3,7 +3,9 @@ package stubserver;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -18,6 +20,10 @@ import org.json.JSONObject;
 public class Store {
 	/** Users by phone number; each holds userName and password. */
 	private final Map<String, JSONObject> users = new HashMap<String, JSONObject>();
+	/** Files served under filesUrl by name: recordings, pictures, the update file. */
+	private final Map<String, byte[]> files = new HashMap<String, byte[]>();
+	/** Where the running server serves the files; set when it starts. */
+	public String filesUrl = "http://127.0.0.1:8080/files/";
 
 	public Store(JSONObject seed) throws JSONException {
 		JSONArray seedUsers = seed.getJSONArray("users");
@@ -30,15 +36,26 @@ public class Store {
 		JSONArray seedCalls = seed.optJSONArray("calls");
 		for (int i = 0; seedCalls != null && i < seedCalls.length(); i++) {
 			calls.add(seedCalls.getJSONObject(i));
+			String record = seedCalls.getJSONObject(i).optString("record");
+			if (record.length() > 0) {
+				putFile(record, recordingTone(record.hashCode()));
+			}
 		}
 
 		// blacklist (issue 9): seed key "blacklists"
 
 		// about and feedback (issue 10): seed key "feedback"
+		JSONObject feedback = seed.getJSONObject("feedback");
+		latestVersion = feedback.getString("latestVersion");
+		latestVersionPath = feedback.getString("downloadPath");
 
 		// WoQu and web view (issue 11): seed key "articles"
 
 		// buying and orders (issue 12): seed key "bills"
+		JSONArray seedBills = seed.optJSONArray("bills");
+		for (int i = 0; seedBills != null && i < seedBills.length(); i++) {
+			bills.add(seedBills.getJSONObject(i));
+		}
 
 		// settings, share, phone backup (issue 13): seed key "contacts"
 
@@ -57,6 +74,16 @@ public class Store {
 		} finally {
 			in.close();
 		}
+	}
+
+	/** Keeps data to be served under name, and answers its URL. */
+	public synchronized String putFile(String name, byte[] data) {
+		files.put(name, data);
+		return filesUrl + name;
+	}
+
+	public synchronized byte[] file(String name) {
+		return files.get(name);
 	}
 
 	static String readText(InputStream in) throws IOException {
@@ -97,23 +124,26 @@ public class Store {
 
 	// call history (issue 8)
 
-	/** Missed calls: userName, callFrom, callTime ("yyyy-MM-dd HH:mm:ss") and, when one was left, record (a file name). */
+	/**
+	 * Missed calls: userName, callFrom, callTime ("yyyy-MM-dd HH:mm:ss") and, when one was left, record:
+	 * the name under which its recording, a short WAV tone, is served.
+	 */
 	private final java.util.List<JSONObject> calls = new java.util.ArrayList<JSONObject>();
 
 	/**
 	 * Up to perpage missed calls of userName from offset, newest first, of the number callFrom and of the
 	 * days begin to end ("yyyy-MM-dd"; each filter left out when empty): status "100" with obj, "103" when
-	 * none. attach_url is recordBase + record, or "NoData", AES-encrypted with the key shared with the app.
+	 * none. attach_url is the recording's URL, or "NoData", AES-encrypted with the key shared with the app.
 	 */
 	public synchronized JSONObject msgList(String userName, String callFrom, String begin, String end,
-			int offset, int perpage, String recordBase) throws JSONException {
+			int offset, int perpage) throws JSONException {
 		java.util.List<JSONObject> found = new java.util.ArrayList<JSONObject>();
 		for (JSONObject call : calls) {
 			String day = call.getString("callTime").substring(0, 10);
 			if (call.getString("userName").equals(userName)
-					&& (isEmpty(callFrom) || call.getString("callFrom").equals(callFrom))
-					&& (isEmpty(begin) || day.compareTo(begin) >= 0)
-					&& (isEmpty(end) || day.compareTo(end) <= 0)) {
+					&& (noFilter(callFrom) || call.getString("callFrom").equals(callFrom))
+					&& (noFilter(begin) || day.compareTo(begin) >= 0)
+					&& (noFilter(end) || day.compareTo(end) <= 0)) {
 				found.add(call);
 			}
 		}
@@ -130,7 +160,7 @@ public class Store {
 			JSONObject row = new JSONObject();
 			row.put("callFrom", call.getString("callFrom"));
 			row.put("callTime", call.getString("callTime"));
-			row.put("attach_url", encrypt(isEmpty(record) ? "NoData" : recordBase + record));
+			row.put("attach_url", encryptUrl(noFilter(record) ? "NoData" : filesUrl + record));
 			page.put(row);
 		}
 		if (page.length() == 0) {
@@ -139,22 +169,12 @@ public class Store {
 		return reply("0", "100", "查询成功", page);
 	}
 
-	/** The recording named name, as a short WAV tone, when a stored call names it; else null. */
-	public synchronized byte[] recording(String name) {
-		for (JSONObject call : calls) {
-			if (name.equals(call.optString("record"))) {
-				return wav(name.hashCode());
-			}
-		}
-		return null;
-	}
-
-	private static boolean isEmpty(String s) {
+	private static boolean noFilter(String s) {
 		return s == null || s.length() == 0;
 	}
 
 	/** AES/ECB/PKCS5 with the 16-character key that the app's JNI stand-in also gives, as hex. */
-	private static String encrypt(String text) {
+	private static String encryptUrl(String text) {
 		try {
 			javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
 			cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
@@ -170,7 +190,7 @@ public class Store {
 	}
 
 	/** A 0.2 s, 8 kHz, 8-bit mono PCM WAV square wave whose pitch depends on seed. */
-	private static byte[] wav(int seed) {
+	private static byte[] recordingTone(int seed) {
 		int samples = 1600;
 		int period = 8 + (seed & 15);
 		java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
@@ -186,10 +206,131 @@ public class Store {
 	// blacklist (issue 9)
 
 	// about and feedback (issue 10)
+	/** The version that the update check offers, and the path of its package under the server. */
+	private String latestVersion;
+	private String latestVersionPath;
+	/** Each user's feedback messages, oldest first. */
+	private final Map<String, List<String>> feedback = new HashMap<String, List<String>>();
+
+	/**
+	 * Stores a feedback message and answers with a reply made from it: status "100" and msg, or
+	 * status "102" for an empty message.
+	 */
+	public synchronized JSONObject sendFeedback(String userName, String content) throws JSONException {
+		if (content == null || content.trim().isEmpty()) {
+			return reply("1", "102", "内容为空", null);
+		}
+		List<String> messages = feedback.get(userName);
+		if (messages == null) {
+			messages = new ArrayList<String>();
+			feedback.put(userName, messages);
+		}
+		messages.add(content);
+		return reply("0", "100", "已收到您的第" + messages.size() + "条意见：“" + content + "”，我们会尽快答复。", null);
+	}
+
+	/** The latest version, status "100" with obj {version, url}; serverUrl is the server's own address. */
+	public synchronized JSONObject checkAppUpdate(String serverUrl) throws JSONException {
+		JSONObject obj = new JSONObject();
+		obj.put("version", latestVersion);
+		obj.put("url", serverUrl + latestVersionPath);
+		return reply("0", "100", "最新版本 " + latestVersion, obj);
+	}
 
 	// WoQu and web view (issue 11)
 
 	// buying and orders (issue 12)
+	/** Bills in the order they were filed, each with every key the order history reads. */
+	private final java.util.List<JSONObject> bills = new java.util.ArrayList<JSONObject>();
+
+	/** The bills of userName, newest first, perpage of them from offset: status "103" when none are left. */
+	public synchronized JSONObject queryBill(String userName, String offset, String perpage) throws JSONException {
+		if (userName == null || offset == null || perpage == null) {
+			return reply("1", "101", "参数错误", null);
+		}
+		java.util.List<JSONObject> own = new java.util.ArrayList<JSONObject>();
+		for (int i = bills.size() - 1; i >= 0; i--) {
+			if (userName.equals(bills.get(i).getString("userid"))) {
+				own.add(bills.get(i));
+			}
+		}
+		int from = Integer.parseInt(offset);
+		int to = Math.min(own.size(), from + Integer.parseInt(perpage));
+		if (from >= to) {
+			return reply("0", "103", "暂无消费记录", new JSONArray());
+		}
+		return reply("0", "100", "", new JSONArray(own.subList(from, to)));
+	}
+
+	/**
+	 * Files an order as a bill of userName with the price, paytype, oprtype and subject it is sent
+	 * (open-service and reward orders as well as purchases). An order with a price needs payResult:
+	 * the Alipay result, AES with the key shared with the app, which must say success="true" for
+	 * the trade number sent as subject and the same total_fee; its subject and body then describe
+	 * the bill, which counts as paid.
+	 */
+	public synchronized JSONObject submitOrder(Map<String, String> form) throws JSONException {
+		String userName = form.get("userName");
+		String price = form.get("price") == null ? "0" : form.get("price");
+		String subject = form.get("subject") == null ? "" : form.get("subject");
+		if (userName == null) {
+			return reply("1", "101", "参数错误", null);
+		}
+		long now = System.currentTimeMillis();
+		JSONObject bill = new JSONObject();
+		bill.put("userid", userName);
+		bill.put("price", price);
+		bill.put("days", "");
+		bill.put("orderid", "MC" + (100001 + bills.size()));
+		bill.put("oprtype", String.valueOf(form.get("oprtype")));
+		bill.put("paytype", String.valueOf(form.get("paytype")));
+		bill.put("createtime", String.valueOf(now));
+		if (form.get("payResult") == null) {
+			if (Double.parseDouble(price) > 0) {
+				return reply("1", "102", "订单未支付", null);
+			}
+			bill.put("subject", subject).put("oprdescription", subject).put("description", subject);
+			bill.put("body", "").put("out_trade_no", "").put("payment_type", "");
+			bill.put("trade_status", "TRADE_FINISHED").put("trade_no", "");
+		} else {
+			Map<String, String> paid = alipayFields(decrypt(form.get("payResult")));
+			if (!"true".equals(paid.get("success")) || !subject.equals(paid.get("out_trade_no"))
+					|| !price.equals(paid.get("total_fee"))) {
+				return reply("1", "102", "支付结果无效", null);
+			}
+			bill.put("subject", paid.get("subject")).put("oprdescription", paid.get("subject"));
+			bill.put("description", paid.get("body")).put("body", paid.get("body"));
+			bill.put("out_trade_no", subject).put("payment_type", paid.get("payment_type"));
+			bill.put("trade_status", "TRADE_SUCCESS").put("trade_no", now + "" + (1000 + bills.size()));
+		}
+		bills.add(bill);
+		return reply("0", "100", "订单已提交", bill);
+	}
+
+	/** Hex of AES (ECB, PKCS5) with the shared key, back to text; null when it does not decrypt. */
+	private static String decrypt(String hex) {
+		try {
+			byte[] bytes = new byte[hex.length() / 2];
+			for (int i = 0; i < bytes.length; i++) {
+				bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+			}
+			javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+			cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(unnamed.AppConfig.serverKey.getBytes("UTF-8"), "AES"));
+			return new String(cipher.doFinal(bytes), "UTF-8");
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	/** The key="value" fields of an Alipay order or result string. */
+	private static Map<String, String> alipayFields(String text) {
+		Map<String, String> fields = new HashMap<String, String>();
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(text == null ? "" : text);
+		while (m.find()) {
+			fields.put(m.group(1), m.group(2));
+		}
+		return fields;
+	}
 
 	// settings, share, phone backup (issue 13)
 

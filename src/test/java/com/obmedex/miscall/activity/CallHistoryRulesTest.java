@@ -107,7 +107,8 @@ public class CallHistoryRulesTest {
 			calls.put(new JSONObject().put("userName", "13800000001").put("callFrom", "1350000000" + (i % 10))
 					.put("callTime", String.format("2015-01-%02d 09:00:00", 28 - i)));
 		}
-		Store store = new Store(new JSONObject().put("users", new JSONArray()).put("calls", calls));
+		JSONObject seed = new JSONObject(new String(Store.class.getResourceAsStream("seed.json").readAllBytes(), "UTF-8"));
+		Store store = new Store(seed.put("calls", calls));
 		CallHistoryActivity activity = CallHistoryJobTest.start(store, "13800000001", server);
 		awaitRows(activity, 10);
 		assertEquals("13500000009", number(activity, 9));
