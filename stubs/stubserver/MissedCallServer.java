@@ -127,6 +127,9 @@ public class MissedCallServer implements HttpHandler {
 			return store.register(form.get("mobile"), form.get("captcha"), form.get("password"));
 
 		// call history (issue 8)
+		case "msgList":
+			return store.msgList(form.get("userName"), form.get("dnis"), form.get("phone"), form.get("file"),
+					Integer.parseInt(form.get("pagenum")), Integer.parseInt(form.get("perpage")));
 
 		// blacklist (issue 9)
 		case "blackList":

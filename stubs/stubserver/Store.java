@@ -33,6 +33,14 @@ public class Store {
 		}
 
 		// call history (issue 8): seed key "calls"
+		JSONArray seedCalls = seed.optJSONArray("calls");
+		for (int i = 0; seedCalls != null && i < seedCalls.length(); i++) {
+			calls.add(seedCalls.getJSONObject(i));
+			String record = seedCalls.getJSONObject(i).optString("record");
+			if (record.length() > 0) {
+				putFile(record, recordingTone(record.hashCode()));
+			}
+		}
 
 		// blacklist (issue 9): seed key "blacklists"
 		JSONObject seedBlacklists = seed.optJSONObject("blacklists");
@@ -214,6 +222,85 @@ public class Store {
 	}
 
 	// call history (issue 8)
+
+	/**
+	 * Missed calls: userName, callFrom, callTime ("yyyy-MM-dd HH:mm:ss") and, when one was left, record:
+	 * the name under which its recording, a short WAV tone, is served.
+	 */
+	private final java.util.List<JSONObject> calls = new java.util.ArrayList<JSONObject>();
+
+	/**
+	 * Up to perpage missed calls of userName from offset, newest first, of the number callFrom and of the
+	 * days begin to end ("yyyy-MM-dd"; each filter left out when empty): status "100" with obj, "103" when
+	 * none. attach_url is the recording's URL, or "NoData", AES-encrypted with the key shared with the app.
+	 */
+	public synchronized JSONObject msgList(String userName, String callFrom, String begin, String end,
+			int offset, int perpage) throws JSONException {
+		java.util.List<JSONObject> found = new java.util.ArrayList<JSONObject>();
+		for (JSONObject call : calls) {
+			String day = call.getString("callTime").substring(0, 10);
+			if (call.getString("userName").equals(userName)
+					&& (noFilter(callFrom) || call.getString("callFrom").equals(callFrom))
+					&& (noFilter(begin) || day.compareTo(begin) >= 0)
+					&& (noFilter(end) || day.compareTo(end) <= 0)) {
+				found.add(call);
+			}
+		}
+		java.util.Collections.sort(found, new java.util.Comparator<JSONObject>() {
+			@Override
+			public int compare(JSONObject a, JSONObject b) {
+				return b.optString("callTime").compareTo(a.optString("callTime"));
+			}
+		});
+		JSONArray page = new JSONArray();
+		for (int i = Math.max(offset, 0); i < found.size() && page.length() < perpage; i++) {
+			JSONObject call = found.get(i);
+			String record = call.optString("record");
+			JSONObject row = new JSONObject();
+			row.put("callFrom", call.getString("callFrom"));
+			row.put("callTime", call.getString("callTime"));
+			row.put("attach_url", encryptUrl(noFilter(record) ? "NoData" : filesUrl + record));
+			page.put(row);
+		}
+		if (page.length() == 0) {
+			return reply("1", "103", "暂无漏话历史", null);
+		}
+		return reply("0", "100", "查询成功", page);
+	}
+
+	private static boolean noFilter(String s) {
+		return s == null || s.length() == 0;
+	}
+
+	/** AES/ECB/PKCS5 with the 16-character key that the app's JNI stand-in also gives, as hex. */
+	private static String encryptUrl(String text) {
+		try {
+			javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+			cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+					new javax.crypto.spec.SecretKeySpec(unnamed.AppConfig.serverKey.getBytes("UTF-8"), "AES"));
+			StringBuilder hex = new StringBuilder();
+			for (byte b : cipher.doFinal(text.getBytes("UTF-8"))) {
+				hex.append(String.format("%02x", b & 0xff));
+			}
+			return hex.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** A 0.2 s, 8 kHz, 8-bit mono PCM WAV square wave whose pitch depends on seed. */
+	private static byte[] recordingTone(int seed) {
+		int samples = 1600;
+		int period = 8 + (seed & 15);
+		java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+		b.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
+				.putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000)
+				.putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
+		for (int i = 0; i < samples; i++) {
+			b.put((byte) (i % period < period / 2 ? 0x40 : 0xC0));
+		}
+		return b.array();
+	}
 
 	// blacklist (issue 9)
 	/** Each user's blocked numbers: {mobile, name, time (epoch ms text), flag}. */
