@@ -1,0 +1,131 @@
+package com.obmedex.miscall.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.obmedex.HomeActivity;
+import com.obmedex.miscall.R$id;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.BitmapUtils;
+import unnamed.HomeTestServer;
+import unnamed.IconInfo;
+import unnamed.UserInfoPresenter;
+import unnamed.UserPrefs;
+
+/** The avatar: picked on "我的", kept in the provider and at the server, and synced on start. */
+@RunWith(RobolectricTestRunner.class)
+public class AvatarTest {
+	private static final Uri USERS = Uri.parse("content://com.obmedex.miscall.db.MUserTableProvider/usertable");
+	private HomeTestServer server;
+
+	@Before
+	public void freshProcess() throws Exception {
+		Field cached = UserInfoPresenter.class.getDeclaredField("iconInfo");
+		cached.setAccessible(true);
+		cached.set(null, new IconInfo());
+		server = new HomeTestServer(null);
+	}
+
+	@After
+	public void stopServer() {
+		server.server.stop();
+	}
+
+	private static Cursor rows(String user) {
+		return RuntimeEnvironment.getApplication().getContentResolver().query(Uri.withAppendedPath(USERS, user), null, null, null, null);
+	}
+
+	private static String iconName(String user) {
+		Cursor row = rows(user);
+		row.moveToFirst();
+		return row.getString(row.getColumnIndex("iconName"));
+	}
+
+	private static HomeActivity home(String user) {
+		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), user);
+		return HomeTestServer.launch();
+	}
+
+	private static int avatarWidth(Activity activity) {
+		return ((BitmapDrawable) ((ImageView) activity.findViewById(R$id.iv_home_userinfo_usericon)).getDrawable()).getBitmap().getWidth();
+	}
+
+	@Test
+	public void pickedPictureBecomesTheRoundAvatarARowAndAnUpload() throws Exception {
+		MyActivity my = HomeTestServer.openMy(home("13900000002"));
+		my.findViewById(R$id.rl_me_updateicon).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R$id.rl_selectPhoto_selectPhoto).performClick();
+		IntentForResult pick = shadowOf(my).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+		Uri picked = Uri.parse("content://media/external/images/media/7");
+		shadowOf(my).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+		IntentForResult crop = shadowOf(my).getNextStartedActivityForResult();
+		assertEquals(picked, crop.intent.getData());
+		Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.RED);
+		shadowOf(my).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+		assertEquals(30, avatarWidth(my));
+
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		assertTrue(HomeTestServer.await(() -> rows("13900000002").getCount() == 1));
+		assertTrue(HomeTestServer.await(() -> server.store.file("13900000002/" + iconName("13900000002")) != null));
+		Cursor row = rows("13900000002");
+		row.moveToFirst();
+		assertArrayEquals(row.getBlob(row.getColumnIndex("photo")), server.store.file("13900000002/" + iconName("13900000002")));
+		String path = server.store.userIcon("13900000002").getJSONObject("obj").getString("iconPath");
+		assertEquals("13900000002/" + iconName("13900000002"), unnamed.EncodeUtils.decode(path));
+	}
+
+	@Test
+	public void freshStartWithAnEmptyProviderDownloadsTheServersAvatar() throws Exception {
+		HomeActivity home = home("13800000001");
+		assertTrue(HomeTestServer.await(() -> rows("13800000001").getCount() == 1));
+		Cursor row = rows("13800000001");
+		row.moveToFirst();
+		assertEquals("seed.png", row.getString(row.getColumnIndex("iconName")));
+		assertEquals("1700000000000", row.getString(row.getColumnIndex("dateLong")));
+		assertEquals(16, avatarWidth(home));
+	}
+
+	@Test
+	public void localAvatarNewerThanTheServersIsUploaded() throws Exception {
+		Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		ContentValues values = new ContentValues();
+		values.put("userName", "13800000001");
+		values.put("photo", BitmapUtils.bitmapToBytes(photo));
+		values.put("iconName", "local.png");
+		values.put("dateLong", "1800000000000");
+		RuntimeEnvironment.getApplication().getContentResolver().insert(USERS, values);
+
+		home("13800000001");
+		assertTrue(HomeTestServer.await(() -> server.store.file("13800000001/local.png") != null));
+		assertEquals("1800000000000", server.store.userIcon("13800000001").getJSONObject("obj").getString("dateLong"));
+		assertArrayEquals(BitmapUtils.bitmapToBytes(photo), server.store.file("13800000001/local.png"));
+	}
+
+}
