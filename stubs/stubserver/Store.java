@@ -528,6 +528,14 @@ public class Store {
 	}
 
 	// services (issue 14)
+	/** A missed call reaching the server for userName, as the telephone network reports it. */
+	public synchronized void addMissedCall(String userName, String callFrom, String callTime) throws JSONException {
+		JSONObject call = new JSONObject();
+		call.put("userName", userName);
+		call.put("callFrom", callFrom);
+		call.put("callTime", callTime);
+		calls.add(call);
+	}
 
 	// start and My (issue 15)
 

@@ -1,0 +1,86 @@
+package com.obmedex.common.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.MissedCallServer;
+import stubserver.Store;
+import unnamed.AppConfig;
+import unnamed.PrefsHelper;
+
+/** The missed-call poll: a call that reaches the server shows as a notice on the next poll. */
+@RunWith(RobolectricTestRunner.class)
+public class GetOfflineServiceTest {
+	private MissedCallServer server;
+	private Store store;
+
+	@Before
+	public void startServer() throws Exception {
+		store = Store.seeded();
+		server = new MissedCallServer(store);
+		server.start(0);
+		AppConfig.serverUrl = server.url();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** The notices posted within two seconds of letting the main thread run. */
+	private List<Notification> noticesAfterAPoll() throws InterruptedException {
+		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		for (int i = 0; i < 200 && Shadows.shadowOf(manager).size() == 0; i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+		List<Notification> notices = Shadows.shadowOf(manager).getAllNotifications();
+		manager.cancelAll();
+		return notices;
+	}
+
+	@Test
+	public void aNewMissedCallShowsOnTheNextPollAndNothingShowsWhenNothingIsNew() throws Exception {
+		PrefsHelper.setVoiceEnabled(RuntimeEnvironment.getApplication(), true);
+		Robolectric.buildService(GetOfflineService.class, new Intent().putExtra("mobile", "13800000001"))
+				.create().startCommand(0, 1);
+		assertTrue("the calls already there are not new", noticesAfterAPoll().isEmpty());
+
+		store.addMissedCall("13800000001", "13912345678", "2015-03-05 09:00:00");
+		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
+		List<Notification> notices = noticesAfterAPoll();
+		assertEquals(1, notices.size());
+		assertTrue(notices.get(0).tickerText.toString().contains("13912345678"));
+
+		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
+		assertTrue(noticesAfterAPoll().isEmpty());
+	}
+
+	@Test
+	public void withTheNoticeSwitchOffThePollShowsNothing() throws Exception {
+		Robolectric.buildService(GetOfflineService.class, new Intent().putExtra("mobile", "13800000001"))
+				.create().startCommand(0, 1);
+		noticesAfterAPoll();
+		store.addMissedCall("13800000001", "13912345678", "2015-03-05 09:00:00");
+		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
+		assertTrue(noticesAfterAPoll().isEmpty());
+	}
+}
