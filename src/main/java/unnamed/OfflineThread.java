@@ -3,13 +3,18 @@ package unnamed;
 import com.obmedex.common.service.GetOfflineService;
 
 /**
- * GetOfflineService's timer thread. Its periodic work belongs to issue 14 (the services); until
- * then it is the least that lets the user panel start the service: it does nothing.
+ * Started when GetOfflineService is created: hands the first poll to the service's handler; each
+ * poll then schedules the next one an interval later.
  */
 public class OfflineThread extends Thread {
-	final GetOfflineService service;
+	private final GetOfflineService service;
 
 	public OfflineThread(GetOfflineService service) {
 		this.service = service;
+	}
+
+	@Override
+	public void run() {
+		service.postTask();
 	}
 }
