@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.MissedCallServer;
 import stubserver.Store;
 import unnamed.AppConfig;
+import unnamed.HttpPostThread2;
 import unnamed.PrefsHelper;
 
 /** The missed-call poll: a call that reaches the server shows as a notice on the next poll. */
@@ -44,17 +45,30 @@ public class GetOfflineServiceTest {
 		server.stop();
 	}
 
-	/** The notices posted within two seconds of letting the main thread run. */
-	private List<Notification> noticesAfterAPoll() throws InterruptedException {
-		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.NOTIFICATION_SERVICE);
-		for (int i = 0; i < 200 && Shadows.shadowOf(manager).size() == 0; i++) {
+	/**
+	 * Lets poll number `poll` run to its end (its request sent, answered and handled on the main
+	 * thread), then answers the notices it posted and clears them.
+	 */
+	private List<Notification> noticesOfPoll(long poll) throws InterruptedException {
+		for (int i = 0; i < 1000 && (GetOfflineService.getTick() < poll || requestRunning()); i++) {
 			Thread.sleep(10);
 			ShadowLooper.idleMainLooper();
 		}
+		ShadowLooper.idleMainLooper();
+		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE);
 		List<Notification> notices = Shadows.shadowOf(manager).getAllNotifications();
 		manager.cancelAll();
 		return notices;
+	}
+
+	private static boolean requestRunning() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof HttpPostThread2 && thread.isAlive()) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	@Test
@@ -62,25 +76,25 @@ public class GetOfflineServiceTest {
 		PrefsHelper.setVoiceEnabled(RuntimeEnvironment.getApplication(), true);
 		Robolectric.buildService(GetOfflineService.class, new Intent().putExtra("mobile", "13800000001"))
 				.create().startCommand(0, 1);
-		assertTrue("the calls already there are not new", noticesAfterAPoll().isEmpty());
+		assertTrue("the calls already there are not new", noticesOfPoll(1).isEmpty());
 
 		store.addMissedCall("13800000001", "13912345678", "2015-03-05 09:00:00");
 		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
-		List<Notification> notices = noticesAfterAPoll();
+		List<Notification> notices = noticesOfPoll(2);
 		assertEquals(1, notices.size());
 		assertTrue(notices.get(0).tickerText.toString().contains("13912345678"));
 
 		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
-		assertTrue(noticesAfterAPoll().isEmpty());
+		assertTrue(noticesOfPoll(3).isEmpty());
 	}
 
 	@Test
 	public void withTheNoticeSwitchOffThePollShowsNothing() throws Exception {
 		Robolectric.buildService(GetOfflineService.class, new Intent().putExtra("mobile", "13800000001"))
 				.create().startCommand(0, 1);
-		noticesAfterAPoll();
+		noticesOfPoll(1);
 		store.addMissedCall("13800000001", "13912345678", "2015-03-05 09:00:00");
 		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
-		assertTrue(noticesAfterAPoll().isEmpty());
+		assertTrue(noticesOfPoll(2).isEmpty());
 	}
 }
