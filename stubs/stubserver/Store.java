@@ -492,7 +492,26 @@ public class Store {
 		if ("5".equals(form.get("oprtype"))) {
 			return openService(userName);
 		}
+		if ("4".equals(form.get("oprtype"))) {
+			addServiceDays(userName, GIFT_DAYS);
+		} else if (form.get("payResult") != null) {
+			addServiceDays(userName, PACKAGE_DAYS.getOrDefault(price, 0));
+		}
 		return reply("0", "100", "订单已提交", bill);
+	}
+
+	/** The days each package price buys: 1 month, 3 months, half a year, a year. */
+	private static final Map<String, Integer> PACKAGE_DAYS = Map.of("3.0", 30, "8.0", 90, "15.0", 180, "27.0", 365);
+
+	/** A paid package or the registration gift: a running service runs longer, else the days wait. */
+	private void addServiceDays(String userName, int days) throws JSONException {
+		JSONObject state = serviceState(userName);
+		long deadline = Long.parseLong(state.getString("deadline"));
+		if (deadline > System.currentTimeMillis() && state.getInt("remaindays") == 0) {
+			state.put("deadline", String.valueOf(deadline + days * DAY));
+		} else {
+			state.put("remaindays", state.getInt("remaindays") + days);
+		}
 	}
 
 	/** Hex of AES (ECB, PKCS5) with the shared key, back to text; null when it does not decrypt. */
