@@ -59,9 +59,6 @@ public final class R$layout {
     public static final int activity_home=0x7f030900;
     public static final int fragment_miscall_home=0x7f030901;
     public static final int fragment_me=0x7f030902;
-    public static final int welcome_pager1=0x7f030903;
-    public static final int welcome_pager2=0x7f030904;
-    public static final int welcome_pager3=0x7f030905;
     public static final int layout_userinfo=0x7f030906;
 
     // avatar (issue 16)
