@@ -49,8 +49,8 @@ public class BitmapUtils {
 
 	/** The gallery, returning the picked picture's Uri; result 5002. */
 	public static void selectPhoto(Activity activity) {
-		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		intent.setType("image/*");
+		Intent intent = new Intent(Intent.ACTION_PICK);
+		intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 		activity.startActivityForResult(intent, 5002);
 	}
 

@@ -28,8 +28,9 @@ public class CallUtils {
 	}
 
 	/**
-	 * The call-divert code of an operator, as the panel's divert dialog gives them: 0 China Mobile
-	 * and 1 China Unicom "**62*000000000000#", 2 China Telecom "*92000000000000".
+	 * The call-divert code of an operator: 0 China Mobile and 1 China Unicom "**62*N#", 2 China
+	 * Telecom "*92N", N being the number that takes the diverted calls. That number is not in the
+	 * project; 000000000000 stands in for it.
 	 */
 	public static String getCallDivertCode(int operator) {
 		return operator == 2 ? "*92000000000000" : "**62*000000000000#";

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
+import com.welverex.auth.net.NetUtil;
 import com.welverex.auth.resource.ResourceUtils;
 import com.welverex.auth.sdk.util.DebugFlags;
 
@@ -62,7 +63,7 @@ public class NotificationHelper {
 				ResourceUtils.getResourceId(context, "layout",
 						"zzx_ui_notification"));
 		if (ParseUtils.isNotEmpty(imgUrl)) {
-			Bitmap bitMap = ResourceHelper.loadBitmap(imgUrl);
+			Bitmap bitMap = NetUtil.downloadBitmap(imgUrl);
 			if (bitMap != null) {
 				contentView.setImageViewBitmap(ResourceUtils.getResourceId(
 						context, "id", "note_icon_iv"), bitMap);

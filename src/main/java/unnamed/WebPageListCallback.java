@@ -18,8 +18,8 @@ public class WebPageListCallback implements ApiClient {
     }
 
     /**
-     * Only status 100 adds entries. Message 291 carrying the details list is sent for any
-     * non-empty response that parses.
+     * Only status 100 sets the article; of several items the last is kept. Message 291 carrying
+     * it is sent for any non-empty response that parses.
      */
     @Override
     public void onSuccess(String rs) {
@@ -62,16 +62,16 @@ public class WebPageListCallback implements ApiClient {
                         }
                     }
                 }
-                // Sent even when status is not 100 or obj is empty, so the handler gets the list
-                // in its current state.
+                // Sent even when status is not 100 or obj is empty, so the handler gets the article
+                // as it stands.
                 Message msg = new Message();
                 msg.what = 291;
                 msg.obj = WebViewActivity.getMmsContent(activity);
                 activity.handler.sendMessage(msg);
             }
         } catch (Exception e) {
-            // A parse error stops the loop. Entries already added stay in the list, and message
-            // 291 is not sent.
+            // A parse error stops the loop. An item already set stays, and message 291 is not
+            // sent.
             e.printStackTrace();
         }
     }

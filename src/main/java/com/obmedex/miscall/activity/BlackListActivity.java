@@ -31,7 +31,6 @@ import unnamed.BlackListDismissListener;
 import unnamed.BlackListSubmitListener;
 import unnamed.BlackListResultCallback;
 import unnamed.BlackListAddClickListener;
-import unnamed.BlackListRefreshListener;
 import unnamed.BlackListScrollListener;
 import unnamed.BlackListBackListener;
 
@@ -234,7 +233,7 @@ public class BlackListActivity extends BaseFragmentActivity{
 	protected void initListeners() {
 		addLayout.setOnClickListener(new BlackListAddClickListener(this));
 
-		addButton.setOnClickListener(new BlackListRefreshListener(this));
+		addButton.setOnClickListener(new BlackListAddClickListener(this));
 		listView.setOnScrollListener(new BlackListScrollListener(this));
 		
 		functionText.setVisibility(View.GONE);
