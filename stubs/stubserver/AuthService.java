@@ -14,12 +14,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig;
 
 /**
  * Stand-in for the sign-in service behind the SDK com.welverex.auth (its mobile gateway and its
@@ -143,30 +141,13 @@ public class AuthService implements HttpHandler {
 		if (number == null || appId == null) {
 			return reply(1, 0, refusal, "");
 		}
-		String packageKey = hex(MessageDigest.getInstance("MD5").digest(appId.getBytes()));
+		String packageKey = SharedKeyAes.hex(MessageDigest.getInstance("MD5").digest(appId.getBytes()));
 		return reply(0, 0, "认证成功", aes(Cipher.ENCRYPT_MODE, number + ";" + packageKey));
 	}
 
 	/** AES/ECB/PKCS5 with the shared key: text to hex, or hex back to text. */
 	private static String aes(int mode, String text) throws GeneralSecurityException {
-		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-		cipher.init(mode, new SecretKeySpec(AppConfig.serverKey.getBytes(), "AES"));
-		if (mode == Cipher.ENCRYPT_MODE) {
-			return hex(cipher.doFinal(text.getBytes()));
-		}
-		byte[] bytes = new byte[text.length() / 2];
-		for (int i = 0; i < bytes.length; i++) {
-			bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
-		}
-		return new String(cipher.doFinal(bytes));
-	}
-
-	private static String hex(byte[] bytes) {
-		StringBuilder hex = new StringBuilder();
-		for (byte b : bytes) {
-			hex.append(String.format("%02x", b));
-		}
-		return hex.toString();
+		return mode == Cipher.ENCRYPT_MODE ? SharedKeyAes.encrypt(text) : SharedKeyAes.decrypt(text);
 	}
 
 	private static JSONObject reply(int code, int status, String msg, String obj) throws JSONException {

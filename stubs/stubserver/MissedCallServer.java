@@ -59,10 +59,6 @@ public class MissedCallServer implements HttpHandler {
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath().substring("/api/".length());
-		if (path.startsWith("files/")) {
-			sendFile(exchange, path.substring("files/".length()));
-			return;
-		}
 		int status = 200;
 		byte[] body;
 		try {
@@ -85,7 +81,7 @@ public class MissedCallServer implements HttpHandler {
 	}
 
 	/**
-	 * GET /files/NAME or /api/files/NAME: the bytes the store holds under NAME (recordings, pictures,
+	 * GET /files/NAME: the bytes the store holds under NAME (recordings, pictures,
 	 * the update file), else the file kept beside this class under files/NAME (images, sounds...).
 	 */
 	private void sendFile(HttpExchange exchange, String name) throws IOException {
@@ -145,9 +141,9 @@ public class MissedCallServer implements HttpHandler {
 
 		// WoQu and web view (issue 11)
 		case "woquList":
-			return store.woquList(url(), Integer.parseInt(form.get("pagenum")), Integer.parseInt(form.get("perpage")));
+			return store.woquList(Integer.parseInt(form.get("pagenum")), Integer.parseInt(form.get("perpage")));
 		case "woquDetails":
-			return store.woquDetails(url(), form.get("mmsId"));
+			return store.woquDetails(form.get("mmsId"));
 
 		// buying and orders (issue 12)
 		case "queryBill":

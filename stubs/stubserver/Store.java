@@ -51,10 +51,10 @@ public class Store {
 			}
 		}
 
-		// about and feedback (issue 10): seed key "feedback"
-		JSONObject feedback = seed.getJSONObject("feedback");
-		latestVersion = feedback.getString("latestVersion");
-		latestVersionPath = feedback.getString("downloadPath");
+		// about and feedback (issue 10): seed key "appVersion"
+		JSONObject appVersion = seed.getJSONObject("appVersion");
+		latestVersion = appVersion.getString("latestVersion");
+		latestVersionPath = appVersion.getString("downloadPath");
 		// the update package: stand-in bytes, served under its name
 		files.put(latestVersionPath, ("update package " + latestVersion).getBytes());
 
@@ -76,8 +76,6 @@ public class Store {
 			String user = it.next();
 			uploadContacts(user, seedContacts.getJSONObject(user));
 		}
-
-		// services (issue 14): seed key "services"
 
 		// start and My (issue 15): seed key "start"
 		JSONObject seedStates = seed.getJSONObject("start");
@@ -272,18 +270,11 @@ public class Store {
 		return s == null || s.length() == 0;
 	}
 
-	/** AES/ECB/PKCS5 with the 16-character key that the app's JNI stand-in also gives, as hex. */
+	/** The URL as the app's recordings are sent: AES hex with the shared key. */
 	private static String encryptUrl(String text) {
 		try {
-			javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
-			cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
-					new javax.crypto.spec.SecretKeySpec(unnamed.AppConfig.serverKey.getBytes("UTF-8"), "AES"));
-			StringBuilder hex = new StringBuilder();
-			for (byte b : cipher.doFinal(text.getBytes("UTF-8"))) {
-				hex.append(String.format("%02x", b & 0xff));
-			}
-			return hex.toString();
-		} catch (Exception e) {
+			return SharedKeyAes.encrypt(text);
+		} catch (java.security.GeneralSecurityException e) {
 			throw new IllegalStateException(e);
 		}
 	}
@@ -372,7 +363,7 @@ public class Store {
 		return reply("0", "100", "已收到您的第" + messages.size() + "条意见：“" + content + "”，我们会尽快答复。", null);
 	}
 
-	/** The latest version, status "100" with obj {version, url}; serverUrl is the server's own address. */
+	/** The latest version, status "100" with obj {version, url}: the URL its package is served at. */
 	public synchronized JSONObject checkAppUpdate() throws JSONException {
 		JSONObject obj = new JSONObject();
 		obj.put("version", latestVersion);
@@ -388,7 +379,7 @@ public class Store {
 	private final List<JSONObject> articles = new ArrayList<JSONObject>();
 
 	/** At most perpage articles from offset, status "100" (an empty page past the end). */
-	public synchronized JSONObject woquList(String serverUrl, int offset, int perpage) throws JSONException {
+	public synchronized JSONObject woquList(int offset, int perpage) throws JSONException {
 		JSONArray page = new JSONArray();
 		for (int i = Math.max(offset, 0); i < articles.size() && page.length() < perpage; i++) {
 			JSONObject article = articles.get(i);
@@ -396,20 +387,20 @@ public class Store {
 			for (String key : new String[] { "mmsId", "title", "mmsDesc", "createTime" }) {
 				row.put(key, article.getString(key));
 			}
-			row.put("img", serverUrl + "files/" + article.getString("img"));
+			row.put("img", filesUrl + article.getString("img"));
 			page.put(row);
 		}
 		return reply("0", "100", "成功", page);
 	}
 
 	/** The page of article mmsId: its description and the URLs of its parts, joined by ";". */
-	public synchronized JSONObject woquDetails(String serverUrl, String mmsId) throws JSONException {
+	public synchronized JSONObject woquDetails(String mmsId) throws JSONException {
 		for (JSONObject article : articles) {
 			if (article.getString("mmsId").equals(mmsId)) {
 				JSONArray parts = article.getJSONArray("parts");
 				StringBuilder urls = new StringBuilder();
 				for (int i = 0; i < parts.length(); i++) {
-					urls.append(i == 0 ? "" : ";").append(serverUrl).append("files/").append(parts.getString(i));
+					urls.append(i == 0 ? "" : ";").append(filesUrl).append(parts.getString(i));
 				}
 				JSONObject details = new JSONObject();
 				details.put("id", mmsId);
@@ -517,13 +508,7 @@ public class Store {
 	/** Hex of AES (ECB, PKCS5) with the shared key, back to text; null when it does not decrypt. */
 	private static String decrypt(String hex) {
 		try {
-			byte[] bytes = new byte[hex.length() / 2];
-			for (int i = 0; i < bytes.length; i++) {
-				bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-			}
-			javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
-			cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(unnamed.AppConfig.serverKey.getBytes("UTF-8"), "AES"));
-			return new String(cipher.doFinal(bytes), "UTF-8");
+			return SharedKeyAes.decrypt(hex);
 		} catch (Exception e) {
 			return null;
 		}

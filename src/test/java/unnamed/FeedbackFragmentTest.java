@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -34,20 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.MissedCallServer;
-import stubserver.Store;
+import stubserver.StandInServer;
 
 /** The feedback chat, opened from the About screen's feedback row, talking to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
 	private static final String USER = "13800000001";
-	private MissedCallServer server;
+	private StandInServer server;
 
 	@Before
 	public void startServer() throws Exception {
-		server = new MissedCallServer(Store.seeded());
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer();
 		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), USER);
 	}
 
@@ -78,15 +74,12 @@ public class FeedbackFragmentTest {
 		return ((TextView) view.findViewById(R$id.tv_info)).getText().toString();
 	}
 
-	private static void send(FeedbackFragment f, String text) throws InterruptedException {
+	private static void send(FeedbackFragment f, String text) throws Exception {
 		int before = FeedbackFragment.messages.size();
 		f.inputEdit.setText(text);
 		f.sendButton.performClick();
 		assertEquals("", f.inputEdit.getText().toString());
-		for (int i = 0; i < 500 && FeedbackFragment.messages.size() < before + 2; i++) {
-			Thread.sleep(10);
-			idle();
-		}
+		StandInServer.await("the reply to " + text, () -> FeedbackFragment.messages.size() >= before + 2);
 	}
 
 	private static void touch(View view) {

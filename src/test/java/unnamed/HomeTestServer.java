@@ -1,29 +1,31 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.obmedex.HomeActivity;
 import com.obmedex.miscall.R$id;
 
-import java.util.Scanner;
-import java.util.function.BooleanSupplier;
-
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
-import stubserver.MissedCallServer;
+import stubserver.StandInServer;
 import stubserver.Store;
 
-/** For the start's tests: the stand-in server on a free port, the app pointed at it, and waits. */
-public class HomeTestServer {
-	public final Store store;
-	public final MissedCallServer server;
-
+/** For the start's tests: the stand-in server with given service states, and the home screen. */
+public class HomeTestServer extends StandInServer {
 	/** The seeded server; given service states (user -> state) replace those of "start", each for a new user. */
 	public HomeTestServer(String serviceStates) throws Exception {
-		JSONObject seed = new JSONObject(new Scanner(Store.class.getResourceAsStream("seed.json"), "UTF-8").useDelimiter("\\A").next());
+		super(new Store(withStates(serviceStates)));
+	}
+
+	private static JSONObject withStates(String serviceStates) throws Exception {
+		JSONObject seed = seed();
 		if (serviceStates != null) {
 			JSONObject states = new JSONObject(serviceStates);
 			seed.put("start", states);
@@ -31,24 +33,19 @@ public class HomeTestServer {
 				seed.getJSONArray("users").put(new JSONObject().put("userName", names.next()).put("password", "123456"));
 			}
 		}
-		store = new Store(seed);
-		server = new MissedCallServer(store);
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		return seed;
 	}
 
-	/** Runs the main looper until done holds, for at most about 10 s. */
-	public static boolean await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper();
-		}
-		return done.getAsBoolean();
+	/** The panel's state line for a service deadline (epoch ms), as a date in this machine's zone. */
+	public static String deadlineLine(long deadline) {
+		return "截止日期：" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(deadline));
 	}
 
-	/** The home screen as the launcher starts it. */
+	/** The home screen as the launcher starts it: the activity that the manifest's launcher intent names. */
 	public static HomeActivity launch() {
-		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.obmedex.miscall");
+		Application app = RuntimeEnvironment.getApplication();
+		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertEquals("com.obmedex.HomeActivity", launcher.getComponent().getClassName());
 		return Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
 	}
 
@@ -57,14 +54,14 @@ public class HomeTestServer {
 	}
 
 	/** Waits until the panel shows the text given in its state line. */
-	public static boolean awaitState(android.app.Activity activity, String state) throws InterruptedException {
-		return await(() -> text(activity, R$id.tv_home_userinfo_time).equals(state));
+	public static void awaitState(android.app.Activity activity, String state) throws Exception {
+		await(state, () -> text(activity, R$id.tv_home_userinfo_time).equals(state));
 	}
 
 	/** "我的" as the home screen's tile opens it. */
 	public static com.obmedex.miscall.activity.MyActivity openMy(HomeActivity home) {
 		((android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R$id.ll_function_container)).getChildAt(1)).getChildAt(0).performClick();
-		Intent my = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+		Intent my = shadowOf(home).getNextStartedActivity();
 		return Robolectric.buildActivity(com.obmedex.miscall.activity.MyActivity.class, my).setup().get();
 	}
 }

@@ -29,15 +29,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.StandInServer;
+
 /** The user panel on the home screen: login, the state from the server, renew and call forwarding. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoPanelTest {
+	private static final String ON_UNTIL = HomeTestServer.deadlineLine(4102488000000L);
 	private static final String ON = "{deadline:'4102488000000', remaindays:0, status:0, userStatus:0, channelId:'2', settingsFlag:0}";
 	private HomeTestServer server;
 
 	@After
 	public void stopServer() {
-		server.server.stop();
+		server.stop();
 	}
 
 	private HomeActivity homeOf(String user, String state) throws Exception {
@@ -62,23 +65,22 @@ public class UserInfoPanelTest {
 		((EditText) screen.findViewById(R$id.et_login_account_password)).setText("123456");
 		((CheckBox) screen.findViewById(R$id.cb_login_account_service)).setChecked(true);
 		screen.findViewById(R$id.btn_login_account_login).performClick();
-		assertTrue(HomeTestServer.await(screen::isFinishing));
+		StandInServer.await("login", screen::isFinishing);
 		shadowOf(home).receiveResult(login.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent().putExtra("registerPresent", "7"));
-		assertTrue(awaitState(home, "截止日期：2100-01-01"));
+		awaitState(home, ON_UNTIL);
 		assertEquals("13800000001", text(home, R$id.tv_home_userinfo_number));
 		assertEquals(View.GONE, home.findViewById(R$id.btn_home_userinfo_login).getVisibility());
 
 		ConfirmDialog gift = (ConfirmDialog) home.fragmentManager.findFragmentByTag("dialog");
 		assertTrue(((android.widget.TextView) gift.getDialog().findViewById(R$id.tv_dialog_message)).getText().toString().contains("赠送7天"));
 		gift.getDialog().findViewById(R$id.btn_dialog_sure).performClick();
-		HomeTestServer.await(() -> home.fragmentManager.findFragmentByTag("dialog") == null);
-		assertEquals(null, home.fragmentManager.findFragmentByTag("dialog"));
+		StandInServer.await("the gift dialog to close", () -> home.fragmentManager.findFragmentByTag("dialog") == null);
 	}
 
 	@Test
 	public void renewOpensBuy() throws Exception {
 		HomeActivity home = homeOf("13700000003", "{deadline:'0', remaindays:0, status:0, userStatus:0, channelId:'2', settingsFlag:0}");
-		assertTrue(awaitState(home, "余额不足，请购买"));
+		awaitState(home, "余额不足，请购买");
 		home.findViewById(R$id.bt_user_fastPay).performClick();
 		assertEquals(OrderActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -88,9 +90,9 @@ public class UserInfoPanelTest {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46003");
 		HomeActivity home = homeOf("13700000003", "{deadline:'0', remaindays:0, status:0, userStatus:1, channelId:'2', settingsFlag:1}");
-		assertTrue(awaitState(home, "请进行智能呼转"));
+		awaitState(home, "请进行智能呼转");
 		home.findViewById(R$id.btn_calldivert).performClick();
-		HomeTestServer.await(() -> home.fragmentManager.findFragmentByTag("dialog") != null);
+		StandInServer.await("the dialog", () -> home.fragmentManager.findFragmentByTag("dialog") != null);
 		DefaultDialogFragment dialog = (DefaultDialogFragment) home.fragmentManager.findFragmentByTag("dialog");
 		assertEquals("呼转提醒", ((android.widget.TextView) dialog.getDialog().findViewById(R$id.tv_dialog_title)).getText().toString());
 		dialog.getDialog().findViewById(R$id.btn_dialog_sure).performClick();
@@ -105,25 +107,25 @@ public class UserInfoPanelTest {
 	@Test
 	public void theServersStateChoosesWhatThePanelShows() throws Exception {
 		String[][] cases = {
-				{ON, "截止日期：2100-01-01", null},
+				{ON, ON_UNTIL, null},
 				{"{deadline:'0', remaindays:30, status:0, userStatus:0, channelId:'2', settingsFlag:0}", "漏话功能已关闭", "togb_open_close"},
 				{"{deadline:'0', remaindays:0, status:0, userStatus:0, channelId:'2', settingsFlag:0}", "余额不足，请购买", "bt_user_fastPay"},
 				{"{deadline:'0', remaindays:0, status:0, userStatus:1, channelId:'5', settingsFlag:0}", "业务通过其他渠道订购", null},
 				{"{deadline:'0', remaindays:0, status:0, userStatus:1, channelId:'2', settingsFlag:1}", "请进行智能呼转", "btn_calldivert"},
-				{"{deadline:'4102488000000', remaindays:0, status:1, userStatus:1, channelId:'5', settingsFlag:1}", "截止日期：2100-01-01", null},
+				{"{deadline:'4102488000000', remaindays:0, status:1, userStatus:1, channelId:'5', settingsFlag:1}", ON_UNTIL, null},
 		};
 		for (String[] c : cases) {
 			if (server != null) {
-				server.server.stop();
+				server.stop();
 			}
 			HomeActivity home = homeOf("13700000003", c[0]);
-			assertTrue(c[1], awaitState(home, c[1]));
+			awaitState(home, c[1]);
 			for (String control : new String[] {"togb_open_close", "bt_user_fastPay", "btn_calldivert"}) {
 				int visibility = home.findViewById(R$id.class.getField(control).getInt(null)).getVisibility();
 				assertEquals(c[1] + " " + control, control.equals(c[2]), visibility == View.VISIBLE);
 			}
 		}
-		AppConfig.serverUrl = "http://127.0.0.1:1/api/";
-		assertTrue(awaitState(launch(), "欢迎使用小卓助手！"));
+		AppConfig.serverUrl = StandInServer.deadUrl();
+		awaitState(launch(), "欢迎使用小卓助手！");
 	}
 }

@@ -39,7 +39,7 @@ public class HomeStartTest {
 
 	@After
 	public void stopServer() {
-		server.server.stop();
+		server.stop();
 	}
 
 	private static View tile(HomeActivity home, int index) {

@@ -20,24 +20,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.MissedCallServer;
+import stubserver.StandInServer;
 import stubserver.Store;
-import unnamed.AppConfig;
-import unnamed.HttpPostThread2;
 import unnamed.PrefsHelper;
 
 /** The missed-call poll: a call that reaches the server shows as a notice on the next poll. */
 @RunWith(RobolectricTestRunner.class)
 public class GetOfflineServiceTest {
-	private MissedCallServer server;
+	private StandInServer server;
 	private Store store;
 
 	@Before
 	public void startServer() throws Exception {
-		store = Store.seeded();
-		server = new MissedCallServer(store);
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer();
+		store = server.store;
 	}
 
 	@After
@@ -49,26 +45,15 @@ public class GetOfflineServiceTest {
 	 * Lets poll number `poll` run to its end (its request sent, answered and handled on the main
 	 * thread), then answers the notices it posted and clears them.
 	 */
-	private List<Notification> noticesOfPoll(long poll) throws InterruptedException {
-		for (int i = 0; i < 1000 && (GetOfflineService.getTick() < poll || requestRunning()); i++) {
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper();
-		}
+	private List<Notification> noticesOfPoll(long poll) throws Exception {
+		StandInServer.await("poll " + poll, () -> GetOfflineService.getTick() >= poll && StandInServer.requestsDone());
 		ShadowLooper.idleMainLooper();
+		assertTrue("poll " + poll + " ran", GetOfflineService.getTick() >= poll);
 		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		List<Notification> notices = Shadows.shadowOf(manager).getAllNotifications();
 		manager.cancelAll();
 		return notices;
-	}
-
-	private static boolean requestRunning() {
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread instanceof HttpPostThread2 && thread.isAlive()) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	@Test

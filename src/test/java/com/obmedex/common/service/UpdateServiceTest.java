@@ -1,7 +1,6 @@
 package com.obmedex.common.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,24 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.MissedCallServer;
+import stubserver.StandInServer;
 import stubserver.Store;
-import unnamed.AppConfig;
 
 /** The update download: the served file arrives with progress and is handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateServiceTest {
-	private MissedCallServer server;
-	private Store store;
+	private StandInServer server;
 
 	@Before
 	public void startServer() throws Exception {
-		store = Store.seeded();
-		server = new MissedCallServer(store);
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer();
 	}
 
 	@After
@@ -49,17 +42,11 @@ public class UpdateServiceTest {
 	/** Runs the home screen's check against a server offering version; answers the service it starts. */
 	private Intent checkWithServerVersion(String version) throws Exception {
 		server.stop();
-		JSONObject seed = new JSONObject(new String(Store.class.getResourceAsStream("seed.json").readAllBytes(), "UTF-8"));
-		seed.getJSONObject("feedback").put("latestVersion", version);
-		server = new MissedCallServer(new Store(seed));
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		JSONObject seed = StandInServer.seed();
+		seed.getJSONObject("appVersion").put("latestVersion", version);
+		server = new StandInServer(new Store(seed));
 		TimingCheckService check = Robolectric.buildService(TimingCheckService.class).create().startCommand(0, 1).get();
-		for (int i = 0; i < 1000 && !Shadows.shadowOf(check).isStoppedBySelf(); i++) {
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue(Shadows.shadowOf(check).isStoppedBySelf());
+		StandInServer.await("the check to end", () -> Shadows.shadowOf(check).isStoppedBySelf());
 		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 	}
 
@@ -76,17 +63,13 @@ public class UpdateServiceTest {
 	public void downloadsTheServedFileAndOpensTheInstaller() throws Exception {
 		byte[] apk = new byte[50000];
 		Arrays.fill(apk, (byte) 7);
-		String url = store.putFile("miscall-2.0.apk", apk);
+		String url = server.store.putFile("miscall-2.0.apk", apk);
 		UpdateService service = Robolectric.buildService(UpdateService.class, new Intent().putExtra("url", url))
 				.create().startCommand(0, 1).get();
 		ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-		Intent install = null;
-		for (int i = 0; i < 1000 && install == null; i++) {
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper();
-			install = app.getNextStartedActivity();
-		}
-		assertNotNull(install);
+		Intent[] started = new Intent[1];
+		StandInServer.await("the installer", () -> started[0] != null || (started[0] = app.getNextStartedActivity()) != null);
+		Intent install = started[0];
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		File file = new File(install.getData().getPath());

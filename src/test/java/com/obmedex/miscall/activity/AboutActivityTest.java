@@ -1,7 +1,6 @@
 package com.obmedex.miscall.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.MissedCallServer;
+import stubserver.StandInServer;
 import stubserver.Store;
 import unnamed.AppConfig;
 import unnamed.DefaultDialogFragment;
@@ -32,7 +31,7 @@ import unnamed.DefaultDialogFragment;
 /** The About screen as settings and the terms links start it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
-	private MissedCallServer server;
+	private StandInServer server;
 
 	@After
 	public void stopServer() {
@@ -45,11 +44,8 @@ public class AboutActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static void awaitVisible(View view) throws InterruptedException {
-		for (int i = 0; i < 500 && view.getVisibility() != View.VISIBLE; i++) {
-			Thread.sleep(10);
-			idle();
-		}
+	private static void awaitVisible(View view) throws Exception {
+		StandInServer.await("the page shown", () -> view.getVisibility() == View.VISIBLE);
 	}
 
 	private static String text(AboutActivity a, int id) {
@@ -133,21 +129,14 @@ public class AboutActivityTest {
 	}
 
 	private String checkUpdate(String serverVersion) throws Exception {
-		InputStream in = Store.class.getResourceAsStream("seed.json");
-		JSONObject seed = new JSONObject(new String(in.readAllBytes(), "UTF-8"));
-		in.close();
-		seed.getJSONObject("feedback").put("latestVersion", serverVersion);
-		server = new MissedCallServer(new Store(seed));
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		JSONObject seed = StandInServer.seed();
+		seed.getJSONObject("appVersion").put("latestVersion", serverVersion);
+		server = new StandInServer(new Store(seed));
 		AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
 		TextView info = a.findViewById(R$id.tv_about_versionInfo);
 		String before = info.getText().toString();
 		a.findViewById(R$id.rl_about_updateApp).performClick();
-		for (int i = 0; i < 500 && info.getText().toString().equals(before); i++) {
-			Thread.sleep(10);
-			idle();
-		}
+		StandInServer.await("the check's answer", () -> !info.getText().toString().equals(before));
 		server.stop();
 		server = null;
 		return info.getText().toString();

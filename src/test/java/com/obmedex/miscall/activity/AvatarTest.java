@@ -2,7 +2,6 @@ package com.obmedex.miscall.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,7 +51,7 @@ public class AvatarTest {
 
 	@After
 	public void stopServer() {
-		server.server.stop();
+		server.stop();
 	}
 
 	private static Cursor rows(String user) {
@@ -70,8 +69,8 @@ public class AvatarTest {
 		return HomeTestServer.launch();
 	}
 
-	private static int avatarWidth(Activity activity) {
-		return ((BitmapDrawable) ((ImageView) activity.findViewById(R$id.iv_home_userinfo_usericon)).getDrawable()).getBitmap().getWidth();
+	private static Bitmap avatar(Activity activity) {
+		return ((BitmapDrawable) ((ImageView) activity.findViewById(R$id.iv_home_userinfo_usericon)).getDrawable()).getBitmap();
 	}
 
 	@Test
@@ -89,11 +88,11 @@ public class AvatarTest {
 		Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
 		photo.eraseColor(Color.RED);
 		shadowOf(my).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-		assertEquals(30, avatarWidth(my));
+		assertEquals(30, avatar(my).getWidth());
 
 		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-		assertTrue(HomeTestServer.await(() -> rows("13900000002").getCount() == 1));
-		assertTrue(HomeTestServer.await(() -> server.store.file("13900000002/" + iconName("13900000002")) != null));
+		HomeTestServer.await("the row", () -> rows("13900000002").getCount() == 1);
+		HomeTestServer.await("the upload", () -> server.store.file("13900000002/" + iconName("13900000002")) != null);
 		Cursor row = rows("13900000002");
 		row.moveToFirst();
 		assertArrayEquals(row.getBlob(row.getColumnIndex("photo")), server.store.file("13900000002/" + iconName("13900000002")));
@@ -104,12 +103,12 @@ public class AvatarTest {
 	@Test
 	public void freshStartWithAnEmptyProviderDownloadsTheServersAvatar() throws Exception {
 		HomeActivity home = home("13800000001");
-		assertTrue(HomeTestServer.await(() -> rows("13800000001").getCount() == 1));
+		HomeTestServer.await("the row", () -> rows("13800000001").getCount() == 1);
 		Cursor row = rows("13800000001");
 		row.moveToFirst();
 		assertEquals("seed.png", row.getString(row.getColumnIndex("iconName")));
 		assertEquals("1700000000000", row.getString(row.getColumnIndex("dateLong")));
-		assertEquals(16, avatarWidth(home));
+		assertEquals(16, avatar(home).getWidth());
 	}
 
 	@Test
@@ -123,7 +122,7 @@ public class AvatarTest {
 		RuntimeEnvironment.getApplication().getContentResolver().insert(USERS, values);
 
 		home("13800000001");
-		assertTrue(HomeTestServer.await(() -> server.store.file("13800000001/local.png") != null));
+		HomeTestServer.await("the upload", () -> server.store.file("13800000001/local.png") != null);
 		assertEquals("1800000000000", server.store.userIcon("13800000001").getJSONObject("obj").getString("dateLong"));
 		assertArrayEquals(BitmapUtils.bitmapToBytes(photo), server.store.file("13800000001/local.png"));
 	}

@@ -2,18 +2,16 @@ package com.obmedex.miscall.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static stubserver.StandInServer.await;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obmedex.miscall.R$id;
 import com.obmedex.miscall.view.cellswipe.SlideView;
-
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,9 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.MissedCallServer;
+import stubserver.StandInServer;
 import stubserver.Store;
-import unnamed.AppConfig;
 import unnamed.BlackListDBDao;
 import unnamed.BlacklistDialogFragment;
 import unnamed.UserPrefs;
@@ -38,16 +35,14 @@ import unnamed.UserPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class BlackListActivityTest {
 	static final String USER = "13800000001";
-	private MissedCallServer server;
+	private StandInServer server;
 	private Store store;
 	private BlackListActivity activity;
 	private ListView list;
 
 	private void start(Store serverStore) throws Exception {
 		store = serverStore;
-		server = new MissedCallServer(store);
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer(store);
 		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), USER);
 		activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
 		list = (ListView) activity.findViewById(R$id.lv_blacklist);
@@ -60,20 +55,8 @@ public class BlackListActivityTest {
 		}
 	}
 
-	static void await(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 3000 && !done.call(); i++) {
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue(done.call());
-	}
-
-	private Callable<Boolean> listSize(final int size) {
-		return new Callable<Boolean>() {
-			public Boolean call() {
-				return list.getAdapter().getCount() == size;
-			}
-		};
+	private void awaitListSize(int size) throws Exception {
+		await(size + " rows", () -> list.getAdapter().getCount() == size);
 	}
 
 	private String serverList() throws Exception {
@@ -111,17 +94,13 @@ public class BlackListActivityTest {
 	@Test
 	public void firstOpenFetchesAddsAndSwipeDeletes() throws Exception {
 		start(Store.seeded());
-		await(listSize(2));
+		awaitListSize(2);
 		assertEquals(2, databaseRows());
 
 		add("房东", "13766665555");
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals(3, databaseRows());
-		await(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return serverList().contains("13766665555");
-			}
-		});
+		await("the number at the server", () -> serverList().contains("13766665555"));
 
 		layout();
 		SlideView row = (SlideView) list.getChildAt(0);
@@ -132,25 +111,20 @@ public class BlackListActivityTest {
 		holder.performClick();
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals(2, databaseRows());
-		await(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return !serverList().contains("13766665555") && serverList().contains("13512345678");
-			}
-		});
+		await("the number gone at the server", () -> !serverList().contains("13766665555") && serverList().contains("13512345678"));
 	}
 
 	@Test
 	public void anEmptyOrListedNumberAddsNothingAndAShortSwipeStaysShut() throws Exception {
 		start(Store.seeded());
-		await(listSize(2));
+		awaitListSize(2);
 
 		add("空", "  ");
 		add("重复", "13512345678");
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals(2, databaseRows());
 		assertTrue(activity.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-		Thread.sleep(200);
-		ShadowLooper.idleMainLooper();
+		StandInServer.awaitRequestsDone();
 		assertEquals(2, store.blackList(USER).getJSONArray("obj").length());
 
 		layout();
@@ -169,9 +143,8 @@ public class BlackListActivityTest {
 			entries.append(i == 0 ? "" : ",").append("{mobile:'1350000" + (1000 + i) + "',name:'n" + i
 					+ "',time:'" + (1700000000000L + i) + "',flag:'1'}");
 		}
-		java.util.Scanner seed = new java.util.Scanner(Store.class.getResourceAsStream("seed.json"), "UTF-8").useDelimiter("\\A");
-		start(new Store(new JSONObject(seed.next()).put("blacklists", new JSONObject("{'" + USER + "':[" + entries + "]}"))));
-		await(listSize(10));
+		start(new Store(StandInServer.seed().put("blacklists", new JSONObject("{'" + USER + "':[" + entries + "]}"))));
+		awaitListSize(10);
 		assertEquals(12, databaseRows());
 
 		layout();

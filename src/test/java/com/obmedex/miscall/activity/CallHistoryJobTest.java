@@ -2,6 +2,7 @@ package com.obmedex.miscall.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static stubserver.StandInServer.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,21 +17,17 @@ import com.obmedex.miscall.R$id;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import stubserver.MissedCallServer;
-import stubserver.Store;
+import stubserver.StandInServer;
 import unnamed.AppConfig;
 import unnamed.UrlUtils;
 import unnamed.UserPrefs;
@@ -41,20 +38,10 @@ import unnamed.UserPrefs;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallHistoryJobTest {
-	private MissedCallServer server;
+	private StandInServer server;
 
-	static void await(String what, BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue("timed out: " + what, done.getAsBoolean());
-	}
-
-	static CallHistoryActivity start(Store store, String user, MissedCallServer[] started) throws Exception {
-		started[0] = new MissedCallServer(store);
-		started[0].start(0);
-		AppConfig.serverUrl = started[0].url();
+	/** The history screen of user, as the home tile starts it. */
+	static CallHistoryActivity start(String user) {
 		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), user);
 		return Robolectric.buildActivity(CallHistoryActivity.class).setup().get();
 	}
@@ -63,7 +50,7 @@ public class CallHistoryJobTest {
 		return (ListView) activity.findViewById(R$id.lv_history);
 	}
 
-	static void awaitRows(final CallHistoryActivity activity, final int rows) throws InterruptedException {
+	static void awaitRows(final CallHistoryActivity activity, final int rows) throws Exception {
 		await(rows + " rows", () -> list(activity).getVisibility() == View.VISIBLE && list(activity).getCount() == rows);
 	}
 
@@ -83,9 +70,8 @@ public class CallHistoryJobTest {
 
 	@Test
 	public void listSearchHistoryVoiceCallAndSmsBack() throws Exception {
-		MissedCallServer[] started = new MissedCallServer[1];
-		CallHistoryActivity activity = start(Store.seeded(), "13800000001", started);
-		server = started[0];
+		server = new StandInServer();
+		CallHistoryActivity activity = start("13800000001");
 		awaitRows(activity, 3);
 		assertEquals("13511112222", number(activity, 0));
 		assertEquals("13611113333", number(activity, 1));

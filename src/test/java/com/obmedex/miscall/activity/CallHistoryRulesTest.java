@@ -1,11 +1,11 @@
 package com.obmedex.miscall.activity;
 
-import static com.obmedex.miscall.activity.CallHistoryJobTest.await;
 import static com.obmedex.miscall.activity.CallHistoryJobTest.awaitRows;
 import static com.obmedex.miscall.activity.CallHistoryJobTest.list;
 import static com.obmedex.miscall.activity.CallHistoryJobTest.number;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.StandInServer.await;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -32,17 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.MissedCallServer;
+import stubserver.StandInServer;
 import stubserver.Store;
 
 /** The filters, the paging and the hints of the missed-call history, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CallHistoryRulesTest {
-	private final MissedCallServer[] server = new MissedCallServer[1];
+	private StandInServer server;
 
 	@After
 	public void stopServer() {
-		server[0].stop();
+		server.stop();
 	}
 
 	private static String text(CallHistoryActivity activity, int id) {
@@ -70,14 +70,15 @@ public class CallHistoryRulesTest {
 		activity.findViewById(R$id.btn_history_search).performClick();
 	}
 
-	private static void awaitHint(CallHistoryActivity activity, String hint) throws InterruptedException {
+	private static void awaitHint(CallHistoryActivity activity, String hint) throws Exception {
 		await(hint, () -> activity.findViewById(R$id.ll_hint).getVisibility() == View.VISIBLE
 				&& text(activity, R$id.tv_hint).equals(hint));
 	}
 
 	@Test
 	public void numberAndDayRangeFilterTheCallsAndNoMatchSaysSo() throws Exception {
-		CallHistoryActivity activity = CallHistoryJobTest.start(Store.seeded(), "13800000001", server);
+		server = new StandInServer();
+		CallHistoryActivity activity = CallHistoryJobTest.start("13800000001");
 		awaitRows(activity, 3);
 		activity.functionIcon.performClick();
 		pick(activity, R$id.btn_callshistory_begintime, 2015, Calendar.JANUARY, 21);
@@ -107,9 +108,8 @@ public class CallHistoryRulesTest {
 			calls.put(new JSONObject().put("userName", "13800000001").put("callFrom", "1350000000" + (i % 10))
 					.put("callTime", String.format("2015-01-%02d 09:00:00", 28 - i)));
 		}
-		JSONObject seed = new JSONObject(new String(Store.class.getResourceAsStream("seed.json").readAllBytes(), "UTF-8"));
-		Store store = new Store(seed.put("calls", calls));
-		CallHistoryActivity activity = CallHistoryJobTest.start(store, "13800000001", server);
+		server = new StandInServer(new Store(StandInServer.seed().put("calls", calls)));
+		CallHistoryActivity activity = CallHistoryJobTest.start("13800000001");
 		awaitRows(activity, 10);
 		assertEquals("13500000009", number(activity, 9));
 
@@ -119,14 +119,14 @@ public class CallHistoryRulesTest {
 		assertEquals("13500000001", number(activity, 11));
 
 		shadowOf(list(activity)).getOnScrollListener().onScroll(list(activity), 2, 10, 12);
-		Thread.sleep(500);
-		ShadowLooper.idleMainLooper();
+		StandInServer.awaitRequestsDone();
 		awaitRows(activity, 12);
 	}
 
 	@Test
 	public void hintsForNoCallsNoNetworkAndAReloadOnReturn() throws Exception {
-		CallHistoryActivity empty = CallHistoryJobTest.start(Store.seeded(), "13900000002", server);
+		server = new StandInServer();
+		CallHistoryActivity empty = CallHistoryJobTest.start("13900000002");
 		awaitHint(empty, "暂无漏话历史");
 
 		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()

@@ -1,11 +1,11 @@
 package com.obmedex.miscall.activity;
 
-import static com.obmedex.miscall.activity.RegisterActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.StandInServer.await;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,9 +21,6 @@ import com.obmedex.miscall.R$id;
 import com.welverex.auth.api.activity.OAuthActivity;
 import com.welverex.auth.net.NetUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.MissedCallServer;
+import stubserver.StandInServer;
 import stubserver.Store;
-import unnamed.AppConfig;
 import unnamed.DefaultDialogFragment;
 import unnamed.UserPrefs;
 
@@ -46,15 +42,13 @@ import unnamed.UserPrefs;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+	private StandInServer server;
 	private Store store;
-	private MissedCallServer server;
 
 	@Before
 	public void startServer() throws Exception {
-		store = Store.seeded();
-		server = new MissedCallServer(store);
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer();
+		store = server.store;
 	}
 
 	@After
@@ -91,7 +85,7 @@ public class LoginActivityTest {
 	public void storedUserLogsInWithTheRightPassword() throws Exception {
 		final LoginActivity activity = startAccountTab();
 		login(activity, "13800000001", "123456");
-		assertTrue(await(() -> activity.isFinishing()));
+		await("the login", () -> activity.isFinishing());
 
 		assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(2002, shadowOf(activity).getResultCode());
@@ -103,7 +97,7 @@ public class LoginActivityTest {
 	public void wrongPasswordShowsTheServersMessage() throws Exception {
 		final LoginActivity activity = startAccountTab();
 		login(activity, "13800000001", "000000");
-		assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null));
+		await("the reply", () -> ShadowToast.getTextOfLatestToast() != null);
 
 		assertEquals("登陆失败 --->密码错误", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
@@ -117,20 +111,22 @@ public class LoginActivityTest {
 		assertEquals("用户名或密码不能为空", ShadowToast.getTextOfLatestToast());
 		login(activity, "13800000001", " ");
 		assertEquals("用户名或密码不能为空", ShadowToast.getTextOfLatestToast());
-		Thread.sleep(500);
-		ShadowLooper.idleMainLooper();
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertFalse(activity.isFinishing());
 	}
 
 	/** Runs the register screen that the login screen started, with its intent, and hands its result back. */
-	private void runRegister(LoginActivity login, String mobile, String password) throws Exception {
+	private void runRegister(LoginActivity login, String mobile, String password, String done) throws Exception {
 		Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
 		assertEquals(RegisterActivity.class.getName(), started.getComponent().getClassName());
 		final RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, started).setup().get();
 		RegisterActivityTest.fillForm(register, store, mobile, password);
+		assertEquals("验证码正确", ShadowToast.getTextOfLatestToast());
 		RegisterActivityTest.view(register, "btn_register_commit").performClick();
-		assertTrue(await(() -> register.isFinishing()));
+		await("the register screen's result", () -> register.isFinishing());
+		assertEquals(done, ShadowToast.getTextOfLatestToast());
+		assertEquals(2004, shadowOf(register).getResultCode());
+		assertEquals("103", store.login(mobile, password).getString("status"));
 		shadowOf(login).receiveResult(started, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
 	}
 
@@ -138,7 +134,7 @@ public class LoginActivityTest {
 	public void newNumberRegistersAndComesBackWithRegisterPresent() throws Exception {
 		LoginActivity activity = startAccountTab();
 		view(activity, "tv_top_function").performClick();
-		runRegister(activity, "13700000006", "pw0006");
+		runRegister(activity, "13700000006", "pw0006", "注册成功");
 
 		assertTrue(activity.isFinishing());
 		assertEquals(2002, shadowOf(activity).getResultCode());
@@ -151,11 +147,12 @@ public class LoginActivityTest {
 	public void existingNumberResetsItsPasswordThenLogsInWithTheNewOne() throws Exception {
 		final LoginActivity activity = startAccountTab();
 		view(activity, "tv_login_account_forget").performClick();
-		runRegister(activity, "13800000001", "fresh1");
+		runRegister(activity, "13800000001", "fresh1", "重置成功");
+		assertEquals("the old password is gone", "104", store.login("13800000001", "123456").getString("status"));
 		assertFalse("a reset stays on the login screen", activity.isFinishing());
 
 		login(activity, "13800000001", "fresh1");
-		assertTrue(await(() -> activity.isFinishing()));
+		await("the login", () -> activity.isFinishing());
 		assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isLogin", false));
 		assertNull(shadowOf(activity).getResultIntent().getStringExtra("registerPresent"));
 	}
@@ -220,19 +217,14 @@ public class LoginActivityTest {
 		sdkView(sdk, "commit_nbtn").performClick();
 		ShadowLooper.idleMainLooper();
 		((TextView) sdkView(sdk, "captcha_mobile")).setText("13700000009");
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		PrintStream out = System.out;
-		System.setOut(new PrintStream(printed, true, "UTF-8"));
-		try {
+		String printed = StandInServer.printed(() -> {
 			sdkView(sdk, "captcha_get").performClick();
-			assertTrue(await(() -> "验证码已下发".equals(ShadowToast.getTextOfLatestToast())));
-		} finally {
-			System.setOut(out);
-		}
-		((TextView) sdkView(sdk, "captcha_content")).setText(NetUtil.extractCode(printed.toString("UTF-8")));
+			await("the code sent", () -> "验证码已下发".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		((TextView) sdkView(sdk, "captcha_content")).setText(NetUtil.extractCode(printed));
 		sdkView(sdk, "commit_btn").performClick();
 
-		assertTrue(await(() -> activity.isFinishing()));
+		await("the login", () -> activity.isFinishing());
 		assertEquals(2002, shadowOf(activity).getResultCode());
 		assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isLogin", false));
 		assertEquals("a new number gets gift days", "7", shadowOf(activity).getResultIntent().getStringExtra("registerPresent"));
@@ -243,14 +235,13 @@ public class LoginActivityTest {
 	public void sdkResultRules() throws Exception {
 		final LoginActivity known = start();
 		known.oauthResult(1, "认证成功", "13800000001");
-		assertTrue(await(() -> known.isFinishing()));
+		await("the login", () -> known.isFinishing());
 		assertNull("a known number gets no gift", shadowOf(known).getResultIntent().getStringExtra("registerPresent"));
 
 		LoginActivity failed = start();
 		failed.oauthResult(0, "认证失败", null);
 		failed.oauthResult(1, "认证成功", "not-a-phone");
-		Thread.sleep(500);
-		ShadowLooper.idleMainLooper();
+		StandInServer.awaitRequestsDone();
 		assertFalse(failed.isFinishing());
 	}
 

@@ -27,7 +27,7 @@ public class MyToggleTest {
 
 	@After
 	public void stopServer() {
-		server.server.stop();
+		server.stop();
 	}
 
 	/** The home screen of a logged-in user, its state shown, then the "我的" tile's screen. */
@@ -35,7 +35,7 @@ public class MyToggleTest {
 		server = new HomeTestServer(null);
 		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), "13800000001");
 		HomeActivity home = HomeTestServer.launch();
-		assertTrue(awaitState(home, "截止日期：2100-01-01"));
+		awaitState(home, HomeTestServer.deadlineLine(4102488000000L));
 		return HomeTestServer.openMy(home);
 	}
 
@@ -47,12 +47,12 @@ public class MyToggleTest {
 		assertTrue(toggle.isChecked() && toggle.getVisibility() == View.VISIBLE);
 
 		toggle.performClick();
-		assertTrue(awaitState(my, "漏话功能已关闭"));
+		awaitState(my, "漏话功能已关闭");
 		assertEquals(false, toggle.isChecked());
 		assertTrue(server.store.userInfo("13800000001").getJSONObject("obj").getInt("remaindays") > 0);
 
 		toggle.performClick();
-		assertTrue(HomeTestServer.await(() -> HomeTestServer.text(my, R$id.tv_home_userinfo_time).startsWith("截止日期：")));
+		HomeTestServer.await("the service on", () -> HomeTestServer.text(my, R$id.tv_home_userinfo_time).startsWith("截止日期："));
 		assertEquals(0, server.store.userInfo("13800000001").getJSONObject("obj").getInt("remaindays"));
 		assertTrue(toggle.isChecked() && toggle.isEnabled());
 	}

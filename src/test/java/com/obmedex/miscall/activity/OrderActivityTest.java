@@ -38,15 +38,25 @@ public class OrderActivityTest {
 		activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
 	}
 
-	private void tap(int grid, int position) {
+	/** Taps a cell of a grid: a package (gv_order) or a pay way (gv_order_pay). */
+	public static void tap(OrderActivity activity, int grid, int position) {
 		GridView view = activity.findViewById(grid);
 		view.performItemClick(view.getChildAt(position), position, position);
 		ShadowLooper.idleMainLooper();
 	}
 
-	private Intent submit() {
+	private void tap(int grid, int position) {
+		tap(activity, grid, position);
+	}
+
+	/** Taps submit; the screen it starts, if any. */
+	public static Intent submit(OrderActivity activity) {
 		activity.findViewById(R$id.btn_order_submit).performClick();
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	private Intent submit() {
+		return submit(activity);
 	}
 
 	private int submitBackground() {

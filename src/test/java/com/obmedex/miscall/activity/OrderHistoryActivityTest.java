@@ -1,7 +1,7 @@
 package com.obmedex.miscall.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static stubserver.StandInServer.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import com.obmedex.miscall.R$id;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.MissedCallServer;
+import stubserver.StandInServer;
 import stubserver.Store;
 import unnamed.AppConfig;
 import unnamed.DateFormatter;
@@ -41,28 +38,13 @@ import unnamed.UserPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryActivityTest {
 	private static final String USER = "13900000002";
-	private MissedCallServer server;
+	private StandInServer server;
 	private Store store;
-
-	/** Idles the main looper until the condition holds, for up to 30 seconds. */
-	public static void waitFor(BooleanSupplier condition) {
-		for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue("waited too long", condition.getAsBoolean());
-	}
 
 	@Before
 	public void startServer() throws Exception {
-		store = Store.seeded();
-		server = new MissedCallServer(store);
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer();
+		store = server.store;
 		for (int i = 1; i <= 12; i++) {
 			Map<String, String> order = new HashMap<String, String>();
 			order.put("userName", USER);
@@ -90,13 +72,13 @@ public class OrderHistoryActivityTest {
 	@Test
 	public void tenRowsThenTwelveOnScrollAndARowOpensItsDetail() throws Exception {
 		OrderHistoryActivity history = open(USER);
-		waitFor(() -> history.historyItems.size() == 10);
+		await("ten rows", () -> history.historyItems.size() == 10);
 		ListView list = history.findViewById(R$id.lv_orderhistory);
 		assertEquals(View.GONE, history.findViewById(R$id.ll_progressBar).getVisibility());
 		assertEquals("注册奖励 12", text(list.getChildAt(0), R$id.tv_orderhistory_type));
 
 		list.setSelection(9);
-		waitFor(() -> history.historyItems.size() == 12);
+		await("twelve rows", () -> history.historyItems.size() == 12);
 		assertEquals(12, list.getAdapter().getCount());
 
 		list.performItemClick(list.getChildAt(0), 0, 0);
@@ -113,20 +95,18 @@ public class OrderHistoryActivityTest {
 	}
 
 	@Test
-	public void aUserWithNoOrdersSeesTheHint() {
+	public void aUserWithNoOrdersSeesTheHint() throws Exception {
 		OrderHistoryActivity history = open("13700000000");
-		waitFor(() -> history.findViewById(R$id.ll_hint).getVisibility() == View.VISIBLE);
+		await("the hint", () -> history.findViewById(R$id.ll_hint).getVisibility() == View.VISIBLE);
 		assertEquals("暂无消费历史", text(history.getWindow().getDecorView(), R$id.tv_hint));
 		assertEquals(View.GONE, history.findViewById(R$id.lv_orderhistory).getVisibility());
 	}
 
 	@Test
 	public void failuresTakeTheSpinnerDownAndATimeoutOffersARetry() throws Exception {
-		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-		AppConfig.serverUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/api/";
-		closed.close();
+		AppConfig.serverUrl = StandInServer.deadUrl();
 		OrderHistoryActivity history = open(USER);
-		waitFor(() -> "网络连接出错".equals(ShadowToast.getTextOfLatestToast()));
+		await("the failure", () -> "网络连接出错".equals(ShadowToast.getTextOfLatestToast()));
 		View spinner = history.findViewById(R$id.ll_progressBar);
 		assertEquals(View.GONE, spinner.getVisibility());
 
@@ -145,7 +125,7 @@ public class OrderHistoryActivityTest {
 		AppConfig.serverUrl = server.url();
 		history.findViewById(R$id.tv_setnetwork).performClick();
 		assertEquals(View.VISIBLE, spinner.getVisibility());
-		waitFor(() -> history.historyItems.size() == 10);
+		await("ten rows", () -> history.historyItems.size() == 10);
 		assertEquals(View.GONE, spinner.getVisibility());
 		assertEquals(View.VISIBLE, history.findViewById(R$id.lv_orderhistory).getVisibility());
 	}

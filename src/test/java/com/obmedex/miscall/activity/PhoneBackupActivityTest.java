@@ -12,8 +12,6 @@ import android.net.Uri;
 
 import com.obmedex.miscall.R$id;
 
-import java.util.concurrent.Callable;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -24,16 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.MissedCallServer;
-import stubserver.Store;
+import stubserver.StandInServer;
 import unnamed.AppConfig;
 import unnamed.UserPrefs;
 
 /** The contacts backup of the "我的" screen, with two contacts on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBackupActivityTest {
-	private MissedCallServer server;
-	private Store store;
+	private StandInServer server;
 
 	/** The phone's contacts: two numbers with their names. */
 	public static class Contacts extends ContentProvider {
@@ -67,10 +63,7 @@ public class PhoneBackupActivityTest {
 
 	@Before
 	public void start() throws Exception {
-		store = Store.seeded();
-		server = new MissedCallServer(store);
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer();
 		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), "13800000001");
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
 		Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
@@ -84,25 +77,18 @@ public class PhoneBackupActivityTest {
 	private void backUpAndAwait(final String toast) throws Exception {
 		PhoneBackupActivity activity = Robolectric.buildActivity(PhoneBackupActivity.class).setup().get();
 		activity.findViewById(R$id.backup_phone_top_back_rl).performClick();
-		BlackListActivityTest.await(new Callable<Boolean>() {
-			public Boolean call() {
-				return toast.equals(ShadowToast.getTextOfLatestToast());
-			}
-		});
+		StandInServer.await(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
 	public void bothContactsReachTheServer() throws Exception {
 		backUpAndAwait("备份成功");
-		assertEquals(2, store.uploadContacts("13800000001", new JSONObject()).getInt("obj"));
+		assertEquals(2, server.store.uploadContacts("13800000001", new JSONObject()).getInt("obj"));
 	}
 
 	@Test
 	public void aServerThatIsDownGetsTheFailureText() throws Exception {
-		server.stop();
-		server.start(0);
-		server.stop();
-		AppConfig.serverUrl = server.url();
+		AppConfig.serverUrl = StandInServer.deadUrl();
 		backUpAndAwait("备份失败，点击备份重试");
 	}
 }

@@ -20,20 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import stubserver.MissedCallServer;
-import stubserver.Store;
-import unnamed.AppConfig;
+import stubserver.StandInServer;
 
 /** A tapped WoQu row opens its article, built from the parts the stand-in server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
-	private MissedCallServer server;
+	private StandInServer server;
 
 	@Before
 	public void start() throws Exception {
-		server = new MissedCallServer(Store.seeded());
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer();
 	}
 
 	@After
@@ -58,8 +54,8 @@ public class WebViewActivityTest {
 		await(() -> web.getLastLoadDataWithBaseURL() != null);
 		String html = web.getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("<div>春天的第一通电话</div>"));
-		assertTrue(html, html.contains("<img src='" + server.url() + "files/woqu/picture_blue.png'"));
-		assertTrue(html, html.contains("<audio src='" + server.url() + "files/woqu/tone.wav'"));
+		assertTrue(html, html.contains("<img src='" + server.store.filesUrl + "woqu/picture_blue.png'"));
+		assertTrue(html, html.contains("<audio src='" + server.store.filesUrl + "woqu/tone.wav'"));
 		// The text part is fetched, but ResourceLoader.fetchText's charset is hidden: it stays empty.
 		assertTrue(html, html.contains("<p></p>"));
 

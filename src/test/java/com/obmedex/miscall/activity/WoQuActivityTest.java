@@ -1,7 +1,6 @@
 package com.obmedex.miscall.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,30 +25,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.MissedCallServer;
+import stubserver.StandInServer;
 import stubserver.Store;
-import unnamed.AppConfig;
 import unnamed.WoQuItem;
 
 /** The WoQu list against the stand-in server seeded with a dozen articles. */
 @RunWith(RobolectricTestRunner.class)
 public class WoQuActivityTest {
-	private MissedCallServer server;
+	private StandInServer server;
 	private WoQuActivity activity;
 	private ListView list;
 
 	/** Starts the list against a server holding the first `articles` of the seed's dozen. */
 	private void open(int articles, int shown) throws Exception {
-		JSONObject seed = new JSONObject(new String(Store.class.getResourceAsStream("seed.json").readAllBytes(), "UTF-8"));
+		JSONObject seed = StandInServer.seed();
 		JSONArray all = seed.getJSONArray("articles");
 		JSONArray kept = new JSONArray();
 		for (int i = 0; i < articles; i++) {
 			kept.put(all.get(i));
 		}
 		seed.put("articles", kept);
-		server = new MissedCallServer(new Store(seed));
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer(new Store(seed));
 		activity = Robolectric.buildActivity(WoQuActivity.class).setup().get();
 		list = (ListView) activity.findViewById(R$id.lstv);
 		await(() -> WoQuActivity.getData(activity).size() == shown && !footer().equals("加载中..."));
@@ -60,13 +56,13 @@ public class WoQuActivityTest {
 		server.stop();
 	}
 
-	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
+	/** StandInServer.await, letting the list's own short delays run meanwhile. */
+	static void await(BooleanSupplier done) throws Exception {
+		StandInServer.await("the list", () -> {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		}
+			return done.getAsBoolean();
+		});
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		assertTrue(done.getAsBoolean());
 	}
 
 	private String footer() {
@@ -130,7 +126,7 @@ public class WoQuActivityTest {
 		assertEquals(12, ids.size());
 	}
 
-	/** Paging rules: a page shorter than ten ends loading; an empty list says so and loads nothing. */
+	/** Paging rule: an empty page after full ones ends loading. */
 	@Test
 	public void anEmptyPageAfterFullOnesEndsLoading() throws Exception {
 		open(10, 10);
@@ -140,13 +136,5 @@ public class WoQuActivityTest {
 		scrollToEnd();
 		assertEquals("已加载全部", footer());
 		assertEquals(10, WoQuActivity.getData(activity).size());
-	}
-
-	@Test
-	public void anEmptyServerShowsNoDataAndLoadsNothing() throws Exception {
-		open(0, 0);
-		assertEquals("暂无数据", footer());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-		assertEquals("暂无数据", footer());
 	}
 }

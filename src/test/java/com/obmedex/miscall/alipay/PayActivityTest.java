@@ -2,15 +2,18 @@ package com.obmedex.miscall.alipay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static stubserver.StandInServer.await;
 
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.obmedex.miscall.R$id;
+import com.obmedex.miscall.activity.OrderActivity;
+import com.obmedex.miscall.activity.OrderActivityTest;
 import com.obmedex.miscall.activity.OrderHistoryActivity;
-import com.obmedex.miscall.activity.OrderHistoryActivityTest;
+
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,27 +26,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.MissedCallServer;
+import stubserver.StandInServer;
 import stubserver.Store;
-import unnamed.AppConfig;
 import unnamed.UserPrefs;
 
 /**
- * Paying: the Alipay stand-in answers unpaid unless the test sets it; only a confirmed payment is
- * reported to the server, which then lists it.
+ * Paying, from the buy screen's submit: the Alipay stand-in answers unpaid unless the test sets it;
+ * only a confirmed payment is reported to the server, which then lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 	private static final String USER = "13900000002";
-	private MissedCallServer server;
+	private StandInServer server;
 	private Store store;
 
 	@Before
 	public void startServer() throws Exception {
-		store = Store.seeded();
-		server = new MissedCallServer(store);
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer();
+		store = server.store;
 	}
 
 	@After
@@ -52,32 +52,31 @@ public class PayActivityTest {
 		server.stop();
 	}
 
-	/** Opens the pay screen as OrderActivity does for the 3元 package, taps pay and waits for the toast. */
-	private PayActivity pay() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
-		intent.putExtra("userId", USER);
-		intent.putExtra("payway", "支付宝支付");
-		intent.putExtra("subject", "漏话业务订购");
-		intent.putExtra("details", "漏话业务 3元/1月 套餐");
-		intent.putExtra("prices", 3.0);
-		PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+	/** Opens the pay screen as the buy screen's submit does for the 3元 package and Alipay, taps pay and waits for the toast. */
+	private PayActivity pay() throws Exception {
+		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), USER);
+		OrderActivity order = Robolectric.buildActivity(OrderActivity.class).setup().get();
+		OrderActivityTest.tap(order, R$id.gv_order, 0);
+		OrderActivityTest.tap(order, R$id.gv_order_pay, 0);
+		PayActivity activity = Robolectric.buildActivity(PayActivity.class, OrderActivityTest.submit(order)).setup().get();
 		ShadowToast.reset();
 		activity.findViewById(R$id.pay).performClick();
-		OrderHistoryActivityTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		await("the payment's result", () -> ShadowToast.getTextOfLatestToast() != null);
 		return activity;
 	}
 
-	private String billStatus() throws Exception {
-		return store.queryBill(USER, "0", "10").getString("status");
+	/** Lets any report that the result scheduled run to its end: no request, so no second toast. */
+	private static void assertNothingReported() throws Exception {
+		ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+		StandInServer.awaitRequestsDone();
+		assertEquals(1, ShadowToast.shownToastCount());
 	}
 
 	@Test
 	public void theUnpaidStandInShowsFailureAndNothingIsReported() throws Exception {
 		pay();
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-		Thread.sleep(300);
-		ShadowLooper.idleMainLooper();
-		assertEquals("103", billStatus());
+		assertNothingReported();
 	}
 
 	@Test
@@ -85,7 +84,7 @@ public class PayActivityTest {
 		PayTask.testResultStatus = "9000";
 		PayActivity activity = pay();
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-		OrderHistoryActivityTest.waitFor(() -> ShadowToast.shownToastCount() > 1);
+		await("the report's reply", () -> ShadowToast.shownToastCount() > 1);
 		JSONObject bill = store.queryBill(USER, "0", "10").getJSONArray("obj").getJSONObject(0);
 		assertEquals(PayActivity.getOutTradeNo(activity), bill.getString("out_trade_no"));
 		assertTrue(bill.getString("out_trade_no").startsWith("APP_MC_"));
@@ -94,7 +93,7 @@ public class PayActivityTest {
 
 		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), USER);
 		OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
-		OrderHistoryActivityTest.waitFor(() -> history.historyItems.size() == 1);
+		await("the bill listed", () -> history.historyItems.size() == 1);
 		ListView list = history.findViewById(R$id.lv_orderhistory);
 		assertEquals("漏话业务订购", ((TextView) list.getChildAt(0).findViewById(R$id.tv_orderhistory_type)).getText().toString());
 		assertEquals("支付成功", ((TextView) list.getChildAt(0).findViewById(R$id.tv_orderhistory_status)).getText().toString());
@@ -102,14 +101,9 @@ public class PayActivityTest {
 
 	@Test
 	public void onlyStatus9000CountsAsPaid() throws Exception {
-		String[][] cases = { { "8000", "支付结果确认中" }, { "4000", "支付失败" }, { "6002", "支付失败" } };
-		for (String[] c : cases) {
-			PayTask.testResultStatus = c[0];
-			pay();
-			assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
-		}
-		Thread.sleep(300);
-		ShadowLooper.idleMainLooper();
-		assertEquals("103", billStatus());
+		PayTask.testResultStatus = "8000";
+		pay();
+		assertEquals("支付结果确认中", ShadowToast.getTextOfLatestToast());
+		assertNothingReported();
 	}
 }

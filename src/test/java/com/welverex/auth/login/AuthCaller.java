@@ -12,8 +12,6 @@ import com.welverex.auth.api.OAuth;
 import com.welverex.auth.api.OnAuthResultListener;
 import com.welverex.auth.api.activity.OAuthActivity;
 
-import java.util.concurrent.Callable;
-
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,14 +54,5 @@ public class AuthCaller extends Activity implements OnAuthResultListener {
 
 	static void type(Activity activity, String tag, String text) {
 		((TextView) view(activity, tag)).setText(text);
-	}
-
-	/** Waits up to 10 s for the SDK's request threads, running the main looper meanwhile. */
-	static void await(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper();
-		}
-		ShadowLooper.idleMainLooper();
 	}
 }

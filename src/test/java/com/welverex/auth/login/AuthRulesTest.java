@@ -1,9 +1,9 @@
 package com.welverex.auth.login;
 
-import static com.welverex.auth.login.AuthCaller.await;
 import static com.welverex.auth.login.AuthCaller.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static stubserver.StandInServer.await;
 
 import android.content.Context;
 
@@ -35,9 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.MissedCallServer;
-import stubserver.Store;
-import unnamed.AppConfig;
+import stubserver.StandInServer;
 
 /** The rules the sign-in ways rest on: how the senders read the service's replies, and the token check. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +43,7 @@ public class AuthRulesTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 	private final AtomicInteger brokenHits = new AtomicInteger();
 	private HttpServer replies;
-	private MissedCallServer server;
+	private StandInServer server;
 
 	/** The calls a request gets, in order. */
 	static class Calls implements ResultCallback<String> {
@@ -62,17 +60,15 @@ public class AuthRulesTest {
 		}
 
 		List<String> await() throws Exception {
-			AuthCaller.await(() -> !calls.isEmpty());
-			Thread.sleep(300);
+			StandInServer.await("the reply", () -> !calls.isEmpty());
+			StandInServer.awaitRequestsDone();
 			return new ArrayList<String>(calls);
 		}
 	}
 
 	@Before
 	public void setUp() throws Exception {
-		server = new MissedCallServer(Store.seeded());
-		server.start(0);
-		AppConfig.serverUrl = server.url();
+		server = new StandInServer();
 		replies = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		replies.createContext("/", exchange -> {
 			String path = exchange.getRequestURI().getPath();
@@ -133,8 +129,9 @@ public class AuthRulesTest {
 
 	@Test
 	public void onlyATokenForThisAppsPackageKeySignsIn() throws Exception {
+		AuthSignInTest.resetSdkState();
 		OAuthActivity activity = login(OAuthType.Mobile_Sms_Captcha);
-		await(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+		await("the loading dialog to close", () -> activity.getSupportFragmentManager().findFragmentByTag("dialog") == null);
 		String key = AuthConfig.getDecryptKey();
 
 		assertEquals(Integer.valueOf(1), succeed(activity, AesCipher.encrypt("13800000001;" + AppInfo.getPackageKey(context), key)));

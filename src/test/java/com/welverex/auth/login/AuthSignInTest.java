@@ -1,6 +1,5 @@
 package com.welverex.auth.login;
 
-import static com.welverex.auth.login.AuthCaller.await;
 import static com.welverex.auth.login.AuthCaller.click;
 import static com.welverex.auth.login.AuthCaller.login;
 import static com.welverex.auth.login.AuthCaller.text;
@@ -10,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.StandInServer.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +27,6 @@ import com.welverex.auth.net.NetUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -39,40 +38,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.MissedCallServer;
-import stubserver.Store;
-import unnamed.AppConfig;
+import stubserver.StandInServer;
 
 /** Each way of signing in with the SDK, from OAuth.Login to the result its caller gets. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthSignInTest {
 	static final String SIM_NUMBER = "13800000001";
-	private MissedCallServer server;
+	private StandInServer server;
 	private ShadowSmsManager sms;
 
 	@Before
 	public void setUp() throws Exception {
-		server = new MissedCallServer(Store.seeded());
-		server.start(0);
-		AppConfig.serverUrl = server.url();
-		OAuthActivity.boxId = 1;
-		OAuthActivity.mobile = null;
+		server = new StandInServer();
+		resetSdkState();
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSubscriberId("460001234567890");
 		sms = shadowOf(SmsManager.getDefault());
+	}
+
+	/** The SDK's static terms box and number, which outlive an activity: as a fresh start has them. */
+	static void resetSdkState() {
+		OAuthActivity.boxId = 1;
+		OAuthActivity.mobile = null;
 	}
 
 	@After
 	public void stopServer() {
 		server.stop();
+		resetSdkState();
 	}
 
 	/** Plays the carrier: hands the SIM's upstream SMS on to the sign-in service's gateway. */
 	private void deliverUpstreamSms() throws Exception {
-		await(() -> sms.getLastSentTextMessageParams() != null);
+		await("the upstream SMS", () -> sms.getLastSentTextMessageParams() != null);
 		assertEquals("10690000", sms.getLastSentTextMessageParams().getDestinationAddress());
 		String text = sms.getLastSentTextMessageParams().getText();
 		assertTrue(text, text.startsWith("com.obmedex.miscall#"));
@@ -99,11 +101,11 @@ public class AuthSignInTest {
 	@Test
 	public void loginOpensTheSdkScreenWithTheServicesLogo() throws Exception {
 		OAuthActivity activity = login(OAuthType.Mobile_Sms_Captcha);
+		assertEquals("the loading dialog showed", 1, ShadowDialog.getShownDialogs().size());
 		assertEquals("手机号认证登录", text(activity, "top_title"));
 		assertEquals("本机登录", text(activity, "commit_btn"));
 		assertEquals(View.VISIBLE, view(activity, "commit_nbtn").getVisibility());
-		await(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") == null);
-		assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+		await("the loading dialog to close", () -> activity.getSupportFragmentManager().findFragmentByTag("dialog") == null);
 		ImageView logo = (ImageView) view(activity, "launcher_zzx_icon");
 		assertEquals(0xfff29624, ((BitmapDrawable) logo.getDrawable()).getBitmap().getPixel(0, 0));
 	}
@@ -114,7 +116,7 @@ public class AuthSignInTest {
 		type(activity, "mobile_edit", SIM_NUMBER);
 		click(activity, "commit_btn");
 		deliverUpstreamSms();
-		await(() -> AuthCaller.code != null);
+		await("the result", () -> AuthCaller.code != null);
 		assertEquals(Integer.valueOf(1), AuthCaller.code);
 		assertEquals(SIM_NUMBER, AuthCaller.data);
 	}
@@ -124,10 +126,10 @@ public class AuthSignInTest {
 		LoginFlow.routeToVerify(login(OAuthType.Mobile_Sms_Captcha), Collections.singletonMap("0", "10690000"));
 		deliverUpstreamSms();
 		OAuthActivity activity = login(OAuthType.Mobile_Sms_Captcha);
-		await(() -> text(activity, "mobile_edit").length() > 0);
+		await("the SIM's number", () -> text(activity, "mobile_edit").length() > 0);
 		assertEquals(SIM_NUMBER, text(activity, "mobile_edit"));
 		click(activity, "commit_btn");
-		await(() -> AuthCaller.code != null);
+		await("the result", () -> AuthCaller.code != null);
 		assertEquals(Integer.valueOf(1), AuthCaller.code);
 		assertEquals(SIM_NUMBER, AuthCaller.data);
 		assertNull(sms.getLastSentTextMessageParams());
@@ -135,20 +137,17 @@ public class AuthSignInTest {
 
 	@Test
 	public void theCaptchaWayRefusesAWrongCodeAndReturnsTheNumberForTheRightOneFilledFromItsSms() throws Exception {
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		PrintStream out = System.out;
-		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		OAuthActivity activity = login(OAuthType.Mobile_Sms_Captcha);
 		click(activity, "commit_nbtn");
 		type(activity, "captcha_mobile", "13900000002");
-		click(activity, "captcha_get");
-		await(() -> "验证码已下发".equals(ShadowToast.getTextOfLatestToast()));
-		System.setOut(out);
-		String text = printed.toString("UTF-8");
+		String text = StandInServer.printed(() -> {
+			click(activity, "captcha_get");
+			await("the code sent", () -> "验证码已下发".equals(ShadowToast.getTextOfLatestToast()));
+		});
 		String code = NetUtil.extractCode(text);
 		type(activity, "captcha_content", code.equals("000000") ? "111111" : "000000");
 		click(activity, "commit_btn");
-		await(() -> AuthCaller.code != null);
+		await("the result", () -> AuthCaller.code != null);
 		assertEquals("验证码验证失败", ShadowToast.getTextOfLatestToast());
 		assertEquals(Integer.valueOf(0), AuthCaller.code);
 
@@ -158,7 +157,7 @@ public class AuthSignInTest {
 		receiveSms(again, text.substring(text.lastIndexOf(": ") + 2).trim());
 		assertEquals(code, text(again, "captcha_content"));
 		click(again, "commit_btn");
-		await(() -> AuthCaller.code != null);
+		await("the result", () -> AuthCaller.code != null);
 		assertEquals(Integer.valueOf(1), AuthCaller.code);
 		assertEquals("13900000002", AuthCaller.data);
 	}
