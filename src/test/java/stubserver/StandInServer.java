@@ -77,7 +77,7 @@ public class StandInServer {
 			Thread t = thread.getKey();
 			boolean sdk = t.getClass().getName().startsWith("com.welverex.auth.");
 			if (t.isAlive() && (t instanceof HttpPostThread2 || sdk && !(t.getState() == Thread.State.WAITING
-					&& Arrays.stream(thread.getValue()).anyMatch(f -> f.toString().startsWith("android.os.Looper.loop("))))) {
+					&& Arrays.stream(thread.getValue()).anyMatch(f -> f.getClassName().equals("android.os.Looper") && f.getMethodName().equals("loop"))))) {
 				return false;
 			}
 		}
