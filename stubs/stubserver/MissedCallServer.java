@@ -42,7 +42,7 @@ public class MissedCallServer implements HttpHandler {
 		server.createContext("/api/", this);
 		server.createContext("/files/", exchange -> sendFile(exchange, exchange.getRequestURI().getPath().substring("/files/".length())));
 		server.createContext("/auth/", new AuthService());
-		server.createContext("/api/icon/", exchange -> sendFile(exchange, exchange.getRequestURI().getPath().substring("/api/icon/".length()))); // avatars under JNI.getHeadUrl() (issue 16)
+		server.createContext("/api/icon/", exchange -> sendFile(exchange, exchange.getRequestURI().getPath().substring("/api/icon/".length()))); // avatars under JNI.getHeadUrl()
 		server.start();
 		store.filesUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/";
 	}
@@ -110,9 +110,9 @@ public class MissedCallServer implements HttpHandler {
 		case "login":
 			return store.login(form.get("userName"), form.get("password"));
 
-		// sign-in SDK (issue 6)
+		// sign-in SDK
 
-		// login and register (issue 7)
+		// login and register
 		case "checkRegistered":
 			return store.checkRegistered(form.get("mobile"));
 		case "smsCode":
@@ -122,48 +122,48 @@ public class MissedCallServer implements HttpHandler {
 		case "register":
 			return store.register(form.get("mobile"), form.get("captcha"), form.get("password"));
 
-		// call history (issue 8)
+		// call history
 		case "msgList":
 			return store.msgList(form.get("userName"), form.get("dnis"), form.get("phone"), form.get("file"),
 					Integer.parseInt(form.get("pagenum")), Integer.parseInt(form.get("perpage")));
 
-		// blacklist (issue 9)
+		// blacklist
 		case "blackList":
 			return store.blackList(form.get("userName"));
 		case "addBlackList":
 			return store.changeBlackList(form.get("userName"), form.get("mobile"), form.get("type"));
 
-		// about and feedback (issue 10)
+		// about and feedback
 		case "feedback":
 			return store.sendFeedback(form.get("userName"), form.get("content"));
 		case "appVersion":
 			return store.checkAppUpdate();
 
-		// WoQu and web view (issue 11)
+		// WoQu and web view
 		case "woquList":
 			return store.woquList(Integer.parseInt(form.get("pagenum")), Integer.parseInt(form.get("perpage")));
 		case "woquDetails":
 			return store.woquDetails(form.get("mmsId"));
 
-		// buying and orders (issue 12)
+		// buying and orders
 		case "queryBill":
 			return store.queryBill(form.get("userName"), form.get("pagenum"), form.get("perpage"));
 		case "submitOrder":
 			return store.submitOrder(form);
 
-		// settings, share, phone backup (issue 13)
+		// settings, share, phone backup
 		case "uploadContacts":
 			return store.uploadContacts(form.get("userName"), new JSONObject(form.get("contacts")));
 
-		// services (issue 14)
+		// services
 
-		// start and My (issue 15)
+		// start and My
 		case "userInfo":
 			return store.userInfo(form.get("userName"));
 		case "closeService":
 			return store.closeService(form.get("userName"));
 
-		// avatar (issue 16)
+		// avatar
 		case "userIcon":
 			return store.userIcon(form.get("userName"));
 		case "uploadIcon":

@@ -32,7 +32,7 @@ public class Store {
 			users.put(user.getString("userName"), user);
 		}
 
-		// call history (issue 8): seed key "calls"
+		// call history: seed key "calls"
 		JSONArray seedCalls = seed.optJSONArray("calls");
 		for (int i = 0; seedCalls != null && i < seedCalls.length(); i++) {
 			calls.add(seedCalls.getJSONObject(i));
@@ -42,7 +42,7 @@ public class Store {
 			}
 		}
 
-		// blacklist (issue 9): seed key "blacklists"
+		// blacklist: seed key "blacklists"
 		JSONObject seedBlacklists = seed.optJSONObject("blacklists");
 		if (seedBlacklists != null) {
 			for (java.util.Iterator<String> it = seedBlacklists.keys(); it.hasNext();) {
@@ -51,40 +51,40 @@ public class Store {
 			}
 		}
 
-		// about and feedback (issue 10): seed key "appVersion"
+		// about and feedback: seed key "appVersion"
 		JSONObject appVersion = seed.getJSONObject("appVersion");
 		latestVersion = appVersion.getString("latestVersion");
 		latestVersionPath = appVersion.getString("downloadPath");
 		// the update package: stand-in bytes, served under its name
 		files.put(latestVersionPath, ("update package " + latestVersion).getBytes());
 
-		// WoQu and web view (issue 11): seed key "articles"
+		// WoQu and web view: seed key "articles"
 		JSONArray seedArticles = seed.getJSONArray("articles");
 		for (int i = 0; i < seedArticles.length(); i++) {
 			articles.add(seedArticles.getJSONObject(i));
 		}
 
-		// buying and orders (issue 12): seed key "bills"
+		// buying and orders: seed key "bills"
 		JSONArray seedBills = seed.optJSONArray("bills");
 		for (int i = 0; seedBills != null && i < seedBills.length(); i++) {
 			bills.add(seedBills.getJSONObject(i));
 		}
 
-		// settings, share, phone backup (issue 13): seed key "contacts"
+		// settings, share, phone backup: seed key "contacts"
 		JSONObject seedContacts = seed.optJSONObject("contacts");
 		for (java.util.Iterator<String> it = seedContacts == null ? null : seedContacts.keys(); it != null && it.hasNext();) {
 			String user = it.next();
 			uploadContacts(user, seedContacts.getJSONObject(user));
 		}
 
-		// start and My (issue 15): seed key "start"
+		// start and My: seed key "start"
 		JSONObject seedStates = seed.getJSONObject("start");
 		for (java.util.Iterator<String> names = seedStates.keys(); names.hasNext();) {
 			String name = names.next();
 			serviceStates.put(name, seedStates.getJSONObject(name));
 		}
 
-		// avatar (issue 16): seed key "avatars"
+		// avatar: seed key "avatars"
 		JSONObject seedAvatars = seed.getJSONObject("avatars");
 		for (java.util.Iterator<String> names = seedAvatars.keys(); names.hasNext();) {
 			String name = names.next();
@@ -145,9 +145,9 @@ public class Store {
 		return reply("0", "103", "登陆成功", userName);
 	}
 
-	// sign-in SDK (issue 6)
+	// sign-in SDK
 
-	// login and register (issue 7)
+	// login and register
 	/** Days of service given to each new user. */
 	static final int GIFT_DAYS = 7;
 
@@ -219,7 +219,7 @@ public class Store {
 		return reply("0", "100", "注册成功", String.valueOf(GIFT_DAYS));
 	}
 
-	// call history (issue 8)
+	// call history
 
 	/**
 	 * Missed calls: userName, callFrom, callTime ("yyyy-MM-dd HH:mm:ss") and, when one was left, record:
@@ -293,7 +293,7 @@ public class Store {
 		return b.array();
 	}
 
-	// blacklist (issue 9)
+	// blacklist
 	/** Each user's blocked numbers: {mobile, name, time (epoch ms text), flag}. */
 	private final Map<String, JSONArray> blacklists = new HashMap<String, JSONArray>();
 
@@ -339,7 +339,7 @@ public class Store {
 		return reply("0", "100", "成功", kept.length());
 	}
 
-	// about and feedback (issue 10)
+	// about and feedback
 	/** The version that the update check offers, and the name under which its package is served. */
 	private String latestVersion;
 	private String latestVersionPath;
@@ -371,7 +371,7 @@ public class Store {
 		return reply("0", "100", "最新版本 " + latestVersion, obj);
 	}
 
-	// WoQu and web view (issue 11)
+	// WoQu and web view
 	/**
 	 * WoQu articles in the order they are listed; each holds mmsId, title, mmsDesc, createTime
 	 * (epoch ms), img and parts: names of files under files/ (MissedCallServer serves them).
@@ -415,7 +415,7 @@ public class Store {
 		return reply("1", "101", "文章不存在", null);
 	}
 
-	// buying and orders (issue 12)
+	// buying and orders
 	/** Bills in the order they were filed, each with every key the order history reads. */
 	private final java.util.List<JSONObject> bills = new java.util.ArrayList<JSONObject>();
 
@@ -524,7 +524,7 @@ public class Store {
 		return fields;
 	}
 
-	// settings, share, phone backup (issue 13)
+	// settings, share, phone backup
 	/** Each user's backed-up contacts: number to name. */
 	private final Map<String, Map<String, String>> contacts = new HashMap<String, Map<String, String>>();
 
@@ -545,7 +545,7 @@ public class Store {
 		return reply("0", "100", "备份成功", kept.size());
 	}
 
-	// services (issue 14)
+	// services
 	/** A missed call reaching the server for userName, as the telephone network reports it. */
 	public synchronized void addMissedCall(String userName, String callFrom, String callTime) throws JSONException {
 		JSONObject call = new JSONObject();
@@ -555,7 +555,7 @@ public class Store {
 		calls.add(call);
 	}
 
-	// start and My (issue 15)
+	// start and My
 	private static final long DAY = 24L * 60 * 60 * 1000;
 	/**
 	 * The missed-call service of each user: deadline (ms text), remaindays, status, userStatus,
@@ -607,7 +607,7 @@ public class Store {
 		return reply("0", "100", "漏话关闭成功", null);
 	}
 
-	// avatar (issue 16)
+	// avatar
 	/** Each user's avatar: its name and dateLong; the picture is a file named user/name. */
 	private final Map<String, JSONObject> avatars = new HashMap<String, JSONObject>();
 
