@@ -13,6 +13,7 @@ import com.obmedex.miscall.R$id;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StandInServer;
 import stubserver.Store;
@@ -43,10 +44,15 @@ public class HomeTestServer extends StandInServer {
 
 	/** The home screen as the launcher starts it: the activity that the manifest's launcher intent names. */
 	public static HomeActivity launch() {
+		return start().get();
+	}
+
+	/** The home screen's lifecycle, from its launch by the launcher. */
+	public static ActivityController<HomeActivity> start() {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals("com.obmedex.HomeActivity", launcher.getComponent().getClassName());
-		return Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+		return Robolectric.buildActivity(HomeActivity.class, launcher).setup();
 	}
 
 	public static String text(android.app.Activity activity, int id) {

@@ -13,12 +13,17 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obmedex.HomeActivity;
 import com.obmedex.miscall.R$id;
 import com.obmedex.miscall.activity.LoginActivity;
+import com.obmedex.miscall.activity.LoginActivityTest;
 import com.obmedex.miscall.activity.OrderActivity;
+import com.obmedex.miscall.activity.RegisterActivity;
+import com.obmedex.miscall.activity.RegisterActivityTest;
+import com.welverex.auth.api.activity.OAuthActivity;
+import com.welverex.auth.net.NetUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
 
@@ -50,31 +57,64 @@ public class UserInfoPanelTest {
 		return launch();
 	}
 
+	/**
+	 * A number new to the server, registered from the panel's login screen or signed in through the
+	 * SDK, comes back to the panel with its state and the gift dialog. As on Android, the home
+	 * screen is stopped while the login screen covers it and gets the result before it restarts.
+	 */
 	@Test
-	public void loginFromThePanelShowsTheNumberAndTheServersState() throws Exception {
+	public void newNumberComesBackToThePanelWithItsStateAndTheGift() throws Exception {
 		server = new HomeTestServer(null);
-		HomeActivity home = launch();
-		home.findViewById(R$id.btn_home_userinfo_login).performClick();
-		IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
-		assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+		for (boolean sdkWay : new boolean[] {false, true}) {
+			String number = sdkWay ? "13700000019" : "13700000016";
+			UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), "");
+			ActivityController<HomeActivity> controller = HomeTestServer.start();
+			HomeActivity home = controller.get();
+			home.findViewById(R$id.btn_home_userinfo_login).performClick();
+			IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
+			assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+			controller.pause().stop();
 
-		LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login.intent).setup().get();
-		screen.findViewById(R$id.ll_login_account_next).performClick();
-		ShadowLooper.idleMainLooper();
-		((EditText) screen.findViewById(R$id.et_login_account_mobile)).setText("13800000001");
-		((EditText) screen.findViewById(R$id.et_login_account_password)).setText("123456");
-		((CheckBox) screen.findViewById(R$id.cb_login_account_service)).setChecked(true);
-		screen.findViewById(R$id.btn_login_account_login).performClick();
-		StandInServer.await("login", screen::isFinishing);
-		shadowOf(home).receiveResult(login.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent().putExtra("registerPresent", "7"));
-		awaitState(home, ON_UNTIL);
-		assertEquals("13800000001", text(home, R$id.tv_home_userinfo_number));
-		assertEquals(View.GONE, home.findViewById(R$id.btn_home_userinfo_login).getVisibility());
+			ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class, login.intent).setup();
+			LoginActivity screen = loginScreen.get();
+			if (!sdkWay) {
+				screen.findViewById(R$id.ll_login_account_next).performClick();
+				ShadowLooper.idleMainLooper();
+				screen.findViewById(R$id.tv_top_function).performClick();
+				IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+				loginScreen.pause().stop();
+				RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, started.intent).setup().get();
+				RegisterActivityTest.fillForm(register, server.store, number, "pw0016");
+				RegisterActivityTest.view(register, "btn_register_commit").performClick();
+				StandInServer.await("the register", register::isFinishing);
+				shadowOf(screen).receiveResult(started.intent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+			} else {
+				((CheckBox) screen.findViewById(R$id.cb_login_oauth_service)).setChecked(true);
+				screen.findViewById(R$id.btn_login_oauth_commit).performClick();
+				OAuthActivity sdk = Robolectric.buildActivity(OAuthActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+				loginScreen.pause().stop();
+				LoginActivityTest.sdkView(sdk, "commit_nbtn").performClick();
+				ShadowLooper.idleMainLooper();
+				((TextView) LoginActivityTest.sdkView(sdk, "captcha_mobile")).setText(number);
+				String printed = StandInServer.printed(() -> {
+					LoginActivityTest.sdkView(sdk, "captcha_get").performClick();
+					StandInServer.await("the code sent", () -> "验证码已下发".equals(ShadowToast.getTextOfLatestToast()));
+				});
+				((TextView) LoginActivityTest.sdkView(sdk, "captcha_content")).setText(NetUtil.extractCode(printed));
+				LoginActivityTest.sdkView(sdk, "commit_btn").performClick();
+			}
+			StandInServer.await("the login", screen::isFinishing);
+			shadowOf(home).receiveResult(login.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+			controller.restart().resume();
 
-		ConfirmDialog gift = (ConfirmDialog) home.fragmentManager.findFragmentByTag("dialog");
-		assertTrue(((android.widget.TextView) gift.getDialog().findViewById(R$id.tv_dialog_message)).getText().toString().contains("赠送7天"));
-		gift.getDialog().findViewById(R$id.btn_dialog_sure).performClick();
-		StandInServer.await("the gift dialog to close", () -> home.fragmentManager.findFragmentByTag("dialog") == null);
+			awaitState(home, "漏话功能已关闭");
+			assertEquals(number, text(home, R$id.tv_home_userinfo_number));
+			assertEquals(View.GONE, home.findViewById(R$id.btn_home_userinfo_login).getVisibility());
+			ConfirmDialog gift = (ConfirmDialog) home.fragmentManager.findFragmentByTag("dialog");
+			assertTrue(((TextView) gift.getDialog().findViewById(R$id.tv_dialog_message)).getText().toString().contains("赠送7天"));
+			gift.getDialog().findViewById(R$id.btn_dialog_sure).performClick();
+			StandInServer.await("the gift dialog to close", () -> home.fragmentManager.findFragmentByTag("dialog") == null);
+		}
 	}
 
 	@Test
@@ -94,7 +134,7 @@ public class UserInfoPanelTest {
 		home.findViewById(R$id.btn_calldivert).performClick();
 		StandInServer.await("the dialog", () -> home.fragmentManager.findFragmentByTag("dialog") != null);
 		DefaultDialogFragment dialog = (DefaultDialogFragment) home.fragmentManager.findFragmentByTag("dialog");
-		assertEquals("呼转提醒", ((android.widget.TextView) dialog.getDialog().findViewById(R$id.tv_dialog_title)).getText().toString());
+		assertEquals("呼转提醒", ((TextView) dialog.getDialog().findViewById(R$id.tv_dialog_title)).getText().toString());
 		dialog.getDialog().findViewById(R$id.btn_dialog_sure).performClick();
 
 		Intent call = shadowOf(home).getNextStartedActivity();

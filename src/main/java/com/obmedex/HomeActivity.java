@@ -11,10 +11,15 @@ import unnamed.HomeFragment;
 /**
  * The launcher: hosts HomeFragment (the user panel over the six tiles). The requests started from
  * this activity itself, login from the panel and the settings tile (2001), are not passed on to
- * fragments by FragmentActivity, so it hands their results to the fragment.
+ * fragments by FragmentActivity, so it hands their results to the fragment, once this screen is
+ * resumed: Android hands a result over while the screen is still stopped (the app targets SDK 30),
+ * when the fragment manager refuses the gift dialog that the fragment shows.
  */
 public class HomeActivity extends BaseFragmentActivity {
 	private HomeFragment homeFragment;
+	/** The last 2001 result, until onPostResume hands it to the resumed fragment. */
+	private Intent homeResult;
+	private int homeResultCode;
 
 	@Override
 	protected void initData() {
@@ -44,7 +49,17 @@ public class HomeActivity extends BaseFragmentActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 2001) {
-			homeFragment.onActivityResult(requestCode, resultCode, data);
+			homeResult = data;
+			homeResultCode = resultCode;
+		}
+	}
+
+	@Override
+	protected void onPostResume() {
+		super.onPostResume();
+		if (homeResult != null) {
+			homeFragment.onActivityResult(2001, homeResultCode, homeResult);
+			homeResult = null;
 		}
 	}
 }

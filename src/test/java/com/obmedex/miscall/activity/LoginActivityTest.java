@@ -200,7 +200,7 @@ public class LoginActivityTest {
 		assertTrue(view(activity, "btn_login_oauth_commit").isShown());
 	}
 
-	static View sdkView(OAuthActivity sdk, String tag) {
+	public static View sdkView(OAuthActivity sdk, String tag) {
 		return sdk.getWindow().getDecorView().findViewWithTag(tag);
 	}
 

@@ -51,7 +51,7 @@ public class RegisterActivityTest {
 		return Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
 	}
 
-	static View view(RegisterActivity activity, String name) {
+	public static View view(RegisterActivity activity, String name) {
 		return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
 	}
 
@@ -60,7 +60,7 @@ public class RegisterActivityTest {
 	}
 
 	/** Sends for a code, types what the phone received, the password and ticks the terms. */
-	static String fillForm(final RegisterActivity activity, final Store store, final String mobile, String password)
+	public static String fillForm(final RegisterActivity activity, final Store store, final String mobile, String password)
 			throws Exception {
 		type(activity, "et_register_mobile", mobile);
 		view(activity, "btn_register_captcha").performClick();
