@@ -483,7 +483,12 @@ public class UserInfoPresenter {
 						this.setAvatar(bitmap);
 					}
 				}
-
+			} else {
+				// A user with no row starts from an empty IconInfo, so message 14 downloads theirs.
+				iconInfo = new IconInfo();
+				this.setAvatar((Bitmap) null);
+			}
+			if (cursor != null) {
 				cursor.close();
 			}
 		} else {
@@ -551,6 +556,8 @@ public class UserInfoPresenter {
 		this.userName = UserPrefs.getCurrentUser(this.context);
 
 		if (!ToolsUtils.isNullOrEmpty(this.userName)) {
+			// fetchIcon sends iconInfo, so it must hold this user's avatar, not the previous user's.
+			this.loadAvatar();
 			this.apiClient.queryService(this.context, userName, this.messageHandler);
 			this.apiClient.fetchIcon(this.context, userName, iconInfo, this.messageHandler);
 

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.obmedex.HomeActivity;
@@ -19,12 +20,15 @@ import com.obmedex.miscall.R$id;
 
 import java.lang.reflect.Field;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,9 +77,8 @@ public class AvatarTest {
 		return ((BitmapDrawable) ((ImageView) activity.findViewById(R$id.iv_home_userinfo_usericon)).getDrawable()).getBitmap();
 	}
 
-	@Test
-	public void pickedPictureBecomesTheRoundAvatarARowAndAnUpload() throws Exception {
-		MyActivity my = HomeTestServer.openMy(home("13900000002"));
+	/** Picks a picture from the gallery on "我的" and hands back its crop, photo. */
+	private static void pick(MyActivity my, Bitmap photo) {
 		my.findViewById(R$id.rl_me_updateicon).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R$id.rl_selectPhoto_selectPhoto).performClick();
 		IntentForResult pick = shadowOf(my).getNextStartedActivityForResult();
@@ -85,9 +88,15 @@ public class AvatarTest {
 
 		IntentForResult crop = shadowOf(my).getNextStartedActivityForResult();
 		assertEquals(picked, crop.intent.getData());
+		shadowOf(my).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+	}
+
+	@Test
+	public void pickedPictureBecomesTheRoundAvatarARowAndAnUpload() throws Exception {
+		MyActivity my = HomeTestServer.openMy(home("13900000002"));
 		Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
 		photo.eraseColor(Color.RED);
-		shadowOf(my).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+		pick(my, photo);
 		assertEquals(30, avatar(my).getWidth());
 
 		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -127,4 +136,44 @@ public class AvatarTest {
 		assertArrayEquals(BitmapUtils.bitmapToBytes(photo), server.store.file("13800000001/local.png"));
 	}
 
+	/** After 切换账号 in the settings, the new user gets their own avatar from the server, not the last user's. */
+	@Test
+	public void changedAccountDownloadsItsOwnAvatarAndLeavesItAtTheServer() throws Exception {
+		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), "13900000002");
+		ActivityController<HomeActivity> homeScreen = HomeTestServer.start();
+		HomeActivity home = homeScreen.get();
+		MyActivity my = HomeTestServer.openMy(home);
+		homeScreen.pause().stop();
+		pick(my, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		HomeTestServer.await("the upload", () -> server.store.userIcon("13900000002").has("obj"));
+		my.onBackPressed();
+		homeScreen.restart().resume();
+
+		((ViewGroup) ((ViewGroup) home.findViewById(R$id.ll_function_container)).getChildAt(1)).getChildAt(1).performClick();
+		IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
+		homeScreen.pause().stop();
+		ActivityController<SettingActivity> settingScreen = Robolectric.buildActivity(SettingActivity.class, settings.intent).setup();
+		settingScreen.get().findViewById(R$id.rl_setting_accountChange).performClick();
+		IntentForResult change = shadowOf(settingScreen.get()).getNextStartedActivityForResult();
+		settingScreen.pause().stop();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, change.intent).setup().get();
+		LoginActivityTest.view(login, "ll_login_account_next").performClick();
+		ShadowLooper.idleMainLooper();
+		LoginActivityTest.login(login, "13800000001", "123456");
+		HomeTestServer.await("the login", login::isFinishing);
+		shadowOf(settingScreen.get()).receiveResult(change.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+		settingScreen.restart().resume();
+		settingScreen.get().findViewById(R$id.btn_publicTop_back).performClick();
+		shadowOf(home).receiveResult(settings.intent, shadowOf(settingScreen.get()).getResultCode(), shadowOf(settingScreen.get()).getResultIntent());
+		homeScreen.restart().resume();
+
+		HomeTestServer.await("the row", () -> rows("13800000001").getCount() == 1);
+		assertEquals("seed.png", iconName("13800000001"));
+		HomeTestServer.awaitRequestsDone();
+		JSONObject kept = server.store.userIcon("13800000001").getJSONObject("obj");
+		assertEquals("1700000000000", kept.getString("dateLong"));
+		assertEquals("13800000001/seed.png", unnamed.EncodeUtils.decode(kept.getString("iconPath")));
+		assertEquals(16, avatar(home).getWidth());
+	}
 }
