@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StandInServer;
@@ -56,30 +57,39 @@ public class GetOfflineServiceTest {
 		return notices;
 	}
 
+	/**
+	 * Creates the service and lets poll 1 run before it has its mobile (so poll 1 asks nothing,
+	 * whichever thread comes first), then starts it and runs poll 2: the first that asks the server.
+	 */
+	private List<Notification> startAndRunPoll2() throws Exception {
+		ServiceController<GetOfflineService> service = Robolectric.buildService(GetOfflineService.class,
+				new Intent().putExtra("mobile", "13800000001")).create();
+		noticesOfPoll(1);
+		service.startCommand(0, 1);
+		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
+		return noticesOfPoll(2);
+	}
+
 	@Test
 	public void aNewMissedCallShowsOnTheNextPollAndNothingShowsWhenNothingIsNew() throws Exception {
 		PrefsHelper.setVoiceEnabled(RuntimeEnvironment.getApplication(), true);
-		Robolectric.buildService(GetOfflineService.class, new Intent().putExtra("mobile", "13800000001"))
-				.create().startCommand(0, 1);
-		assertTrue("the calls already there are not new", noticesOfPoll(1).isEmpty());
+		assertTrue("the calls already there are not new", startAndRunPoll2().isEmpty());
 
 		store.addMissedCall("13800000001", "13912345678", "2015-03-05 09:00:00");
 		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
-		List<Notification> notices = noticesOfPoll(2);
+		List<Notification> notices = noticesOfPoll(3);
 		assertEquals(1, notices.size());
 		assertTrue(notices.get(0).tickerText.toString().contains("13912345678"));
 
 		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
-		assertTrue(noticesOfPoll(3).isEmpty());
+		assertTrue(noticesOfPoll(4).isEmpty());
 	}
 
 	@Test
 	public void withTheNoticeSwitchOffThePollShowsNothing() throws Exception {
-		Robolectric.buildService(GetOfflineService.class, new Intent().putExtra("mobile", "13800000001"))
-				.create().startCommand(0, 1);
-		noticesOfPoll(1);
+		startAndRunPoll2();
 		store.addMissedCall("13800000001", "13912345678", "2015-03-05 09:00:00");
 		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
-		assertTrue(noticesOfPoll(2).isEmpty());
+		assertTrue(noticesOfPoll(3).isEmpty());
 	}
 }
