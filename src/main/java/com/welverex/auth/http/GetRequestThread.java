@@ -25,6 +25,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.HttpConnectionParams;
 
 /**
  * 
@@ -60,7 +61,8 @@ class GetRequestThread extends Thread{
 			while (it.hasNext()) {
 				Entry en = (Entry)it.next();
 				// Entries with null values are left out. TreeMap iteration puts keys in sorted
-				// order. A non-String key throws ClassCastException and reports code 10001.
+				// order. A non-String key throws ClassCastException, reports code 10001 and sends
+				// nothing.
 				if(en.getValue()!=null){
 					nameValueParams.add(new BasicNameValuePair((String)en.getKey(),en.getValue().toString()));
 				}
@@ -69,6 +71,9 @@ class GetRequestThread extends Thread{
 			if(listener!=null){
 				listener.onFailure(e.getMessage(), 10001, "传入参数出错");
 			}
+			// No request with incomplete parameters; the loop still serves what the callback posted.
+			Looper.loop();
+			return;
 		}
 		// For example, {a=1, b="x y"} becomes "a=1&b=x+y". An empty map leaves the URL ending in
 		// "?".
@@ -84,8 +89,11 @@ class GetRequestThread extends Thread{
 	 * requests. Both non-200 statuses and I/O errors are retried.
 	 */
 	private void executeGet(final ResponseHandler listener,HttpGet httpGet,int retries, int retryCount) {
+		HttpClient httpClient = new DefaultHttpClient();
 		try {
-			HttpClient httpClient = new DefaultHttpClient();
+			// The same timeouts as the POST path: 3000 ms to connect, 30000 ms to read.
+			HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), 3 * 1000);
+			HttpConnectionParams.setSoTimeout(httpClient.getParams(), 30 * 1000);
 			HttpResponse execute = httpClient.execute(httpGet);
 			if (execute.getStatusLine().getStatusCode() == 200) {// 请求成功后处理data
 				StringBuffer sb = new StringBuffer();
@@ -126,6 +134,8 @@ class GetRequestThread extends Thread{
 					listener.onFailure(e.getMessage(), 10004,"网络连接出错");
 				}
 			}
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 

@@ -40,8 +40,8 @@ public class HttpPoster{
 	 * at once without a retry.
 	 */
 	static void executePost(String url,final ResponseHandler listener,List params,int retries, int retryCount) {
+		HttpClient httpClient = new DefaultHttpClient();
 		try {
-			HttpClient httpClient = new DefaultHttpClient();
 			HttpPost httpPost = new HttpPost(url);
 			// 超时设置
 			HttpParams httParams = httpClient.getParams();
@@ -88,6 +88,8 @@ public class HttpPoster{
 					listener.onFailure(e.getMessage(), 10004,"网络连接出错");
 				}
 			}
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 	

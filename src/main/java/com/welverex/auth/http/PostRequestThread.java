@@ -55,6 +55,9 @@ class PostRequestThread extends Thread{
 			if(listener!=null){
 				listener.onFailure(e.getMessage(), 10001, "传入参数出错");
 			}
+			// No request with incomplete parameters; the loop still serves what the callback posted.
+			Looper.loop();
+			return;
 		}
 		HttpPoster.executePost(url,listener, nameValueParams,1,retryCount);
 		// 进入消息循环
