@@ -103,8 +103,7 @@ public class SettingsStore extends Logger {
 		if (StringUtils.isNotEmpty(rootTag)) {
 			this.rootTag = rootTag;
 		}
-		try {
-			OutputStream is = new FileOutputStream(file);
+		try (OutputStream is = new FileOutputStream(file)) {
 			XmlSerializer serializer = Xml.newSerializer();
 			serializer.setOutput(is, "utf-8");
 			serializer.startDocument("UTF-8", true);
@@ -112,7 +111,6 @@ public class SettingsStore extends Logger {
 			serializer.endTag("", rootTag);
 			serializer.endDocument();
 			is.flush();
-			is.close();
 			return true;
 		} catch (FileNotFoundException e) {
 			this.logException(TAG, NetUtil.getCallerMethodName(), e, null, DEBUG);
@@ -134,8 +132,7 @@ public class SettingsStore extends Logger {
 	 */
 	public String getValue(String keyName) {
 		String value = null;
-		try {
-			FileInputStream is = new FileInputStream(file);
+		try (FileInputStream is = new FileInputStream(file)) {
 			XmlPullParser parser = Xml.newPullParser();
 			parser.setInput(is, "utf-8");
 			int type = parser.getEventType();
@@ -155,7 +152,6 @@ public class SettingsStore extends Logger {
 				}
 				type = parser.next();
 			}
-			is.close();
 		} catch (XmlPullParserException e) {
 			this.logException(TAG, NetUtil.getCallerMethodName(), e, null, DEBUG);
 		} catch (IOException e) {
@@ -169,8 +165,9 @@ public class SettingsStore extends Logger {
 	 * 
 	 * @param String keyName <rootTag>根节点下的子节点名称
 	 * @param String value keyName节点对应的文本内容值
+	 * @return boolean true:写入成功,否则失败
 	 */
-	public void putValue(String keyName, String value) {
+	public boolean putValue(String keyName, String value) {
 		try {
 			if (!file.exists()) {
 				file.createNewFile();
@@ -181,6 +178,7 @@ public class SettingsStore extends Logger {
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			// 在内存中建立File对应的xml树
 			Document dom = builder.parse(is);
+			is.close();
 			// 得到根节点
 			Element root = dom.getDocumentElement();
 			// 得到节点为node的元素
@@ -210,6 +208,8 @@ public class SettingsStore extends Logger {
 			OutputStreamWriter xmlWriter = new OutputStreamWriter(os, "utf-8");
 			StreamResult sr = new StreamResult(xmlWriter);
 			tran.transform(domSource, sr);
+			xmlWriter.close();
+			return true;
 		} catch (FileNotFoundException e) {
 			this.logException(TAG, NetUtil.getCallerMethodName(), e, null, DEBUG);
 		} catch (ParserConfigurationException e) {
@@ -223,5 +223,6 @@ public class SettingsStore extends Logger {
 		} catch (IOException e) {
 			this.logException(TAG, NetUtil.getCallerMethodName(), e, null, DEBUG);
 		}
+		return false;
 	}
 }

@@ -31,6 +31,7 @@ public class StoragePaths extends Logger {
 			return null;
 		}
 		String path = null;
+		mountState = Environment.getExternalStorageState();
 		if (mountState.equals(android.os.Environment.MEDIA_MOUNTED)) {
 			path = externalRoot + "/" + type;
 		} else {
