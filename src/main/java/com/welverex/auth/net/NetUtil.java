@@ -34,7 +34,7 @@ public class NetUtil {
 	}
 	
 	public static Bitmap downloadBitmap(String url) {
-	     final HttpURLConnection con;
+	     HttpURLConnection con = null;
 	     InputStream in;
 	     try {
 	         con = (HttpURLConnection) new URL(url).openConnection();
@@ -52,6 +52,10 @@ public class NetUtil {
 	         // throwing.
 	         e1.printStackTrace();
 	         return null;
+	     } finally {
+	         if (con != null) {
+	             con.disconnect();
+	         }
 	     }
 	}
 }

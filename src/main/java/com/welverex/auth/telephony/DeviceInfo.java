@@ -447,8 +447,8 @@ public class DeviceInfo extends Logger {
 	 */
 	private static String getPreferredDataSubscription(Context context){
 		// The result is the toString of whatever getPreferredDataSubscription returns, or "-1"
-		// when it returns null or anything throws.
-		String pd=null;
+		// when there is no context, it returns null or anything throws.
+		String pd="-1";
 		try {
 			if(context!=null){
 				Class<?> c = Class.forName("android.telephony.MSimTelephonyManager");

@@ -83,6 +83,12 @@ public class CaptchaFragment extends Fragment  {
 		bindListeners();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		countdown.cancel();
+	}
+
 	class CaptchaCountdown extends CountDownTimer {
 
 		final CaptchaFragment fragment;

@@ -19,7 +19,7 @@ class SendCaptchaListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			if (fragment.mobile.length() != 11) {
+			if (fragment.mobile == null || fragment.mobile.length() != 11) {
 				Toast.makeText(fragment.activity, "手机号为11位", Toast.LENGTH_SHORT).show();
 				return;
 			} else {

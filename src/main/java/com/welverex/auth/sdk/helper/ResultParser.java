@@ -1,5 +1,6 @@
 package com.welverex.auth.sdk.helper;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.welverex.auth.sdk.callback.ResultCallback;
@@ -24,7 +25,7 @@ public class ResultParser {
 			}
 			
 			
-		}catch(Exception e){
+		}catch(JSONException e){
 			callback.onError(10004,result);
 		}
 		

@@ -2,8 +2,6 @@ package com.welverex.auth.sdk.helper;
 
 import com.welverex.auth.sdk.callback.Task;
 
-import java.lang.ref.WeakReference;
-
 public class ThreadStarter {
 	public void start2(Task callback){
 		CallbackThread thread = new CallbackThread(callback);
@@ -12,20 +10,20 @@ public class ThreadStarter {
 	
 	
 	/**
-	 * Keeps the task only weakly, so the thread does not keep it reachable.
+	 * Keeps the task until it has run, so a task that only the thread holds still runs.
 	 */
 	static class CallbackThread extends Thread{
-		private WeakReference target;
+		private final Task target;
 	
 		
 		public CallbackThread(Task callback){
-			target = new WeakReference(callback);
+			target = callback;
 		}
 		
 		@Override
 		public void run(){
 			super.run();
-			((Task)target.get()).execute();
+			target.execute();
 		}
 		
 	}
