@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.obmedex.miscall.view.MPrograssWebView;
 
@@ -99,7 +100,7 @@ public class WebViewActivity extends BaseActivity {
 				return;
 			}
 			htmlBuilder = new StringBuilder();
-			htmlBuilder.append("</br>" + "<div>" + mmsContent.getDesc()
+			htmlBuilder.append("</br>" + "<div>" + TextUtils.htmlEncode(mmsContent.getDesc())
 					+ "</div></br>");
 			for (int i = 0; i < mmsContent.getUrl().size(); i++) {
 				currentItem = (String) mmsContent.getUrl().get(i);
@@ -110,8 +111,8 @@ public class WebViewActivity extends BaseActivity {
 					}
 					previousWasMedia = true;
 					htmlBuilder.append("<div>" + "<img " + "src='"
-							+ currentItem + "' " + "alt='"
-							+ UrlUtils.toCacheKey(currentItem) + "' "
+							+ TextUtils.htmlEncode(currentItem) + "' " + "alt='"
+							+ TextUtils.htmlEncode(UrlUtils.toCacheKey(currentItem)) + "' "
 							+ "style='width:100%'/>" + "</div>");
 				} else if (type.equals("audio")) {
 					if(previousWasMedia){
@@ -119,7 +120,7 @@ public class WebViewActivity extends BaseActivity {
 					}
 					previousWasMedia = true;
 					htmlBuilder.append("<div>" + "<audio " + "src='"
-							+ currentItem + "' " + "controls='controls' "
+							+ TextUtils.htmlEncode(currentItem) + "' " + "controls='controls' "
 							+ "style='width:100%'" + "></audio>" + "</div>");
 				} else if (type.equals("video")) {
 					if(previousWasMedia){
@@ -127,17 +128,17 @@ public class WebViewActivity extends BaseActivity {
 					}
 					previousWasMedia = true;
 					htmlBuilder.append("<div>" + "<video " + "src='"
-							+ currentItem + "' " + "controls='controls' "
+							+ TextUtils.htmlEncode(currentItem) + "' " + "controls='controls' "
 							+ "style='width:100%'" + "></video>" + "</div>");
 				} else if (type.equals("text")) {
 					previousWasMedia = false;
 					htmlBuilder.append("<div>" + "<p>"
-							+ (String) textMap.get(UrlUtils.toCacheKey(currentItem))
+							+ TextUtils.htmlEncode((String) textMap.get(UrlUtils.toCacheKey(currentItem)))
 							+ "</p>" + "</div>");
 				} else {
 					previousWasMedia = false;
-					htmlBuilder.append("<div>" + "<a href='" + currentItem
-							+ "'/>" + UrlUtils.toCacheKey(currentItem) + "</a>"
+					htmlBuilder.append("<div>" + "<a href='" + TextUtils.htmlEncode(currentItem)
+							+ "'/>" + TextUtils.htmlEncode(UrlUtils.toCacheKey(currentItem)) + "</a>"
 							+ "</div>");
 				}
 

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.obmedex.miscall.R$id;
 import com.obmedex.miscall.view.MPrograssWebView;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.StandInServer;
+import stubserver.Store;
 
 /** A tapped WoQu row opens its article, built from the parts the stand-in server holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +65,19 @@ public class WebViewActivityTest {
 		assertTrue(page.isFinishing());
 		list.findViewById(R$id.btn_publicTop_back).performClick();
 		assertTrue(list.isFinishing());
+	}
+
+	@Test
+	public void aDescriptionWithMarkupShowsAsText() throws Exception {
+		server.stop();
+		JSONObject seed = StandInServer.seed();
+		seed.getJSONArray("articles").getJSONObject(0).put("mmsDesc", "<b>春天</b> & 电话");
+		server = new StandInServer(new Store(seed));
+		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("mmsId", "1001")).setup().get();
+		ViewGroup content = (ViewGroup) page.findViewById(android.R.id.content);
+		ShadowWebView web = shadowOf(((MPrograssWebView) content.getChildAt(0)).html5WebView);
+		await(() -> web.getLastLoadDataWithBaseURL() != null);
+		String html = web.getLastLoadDataWithBaseURL().data;
+		assertTrue(html, html.contains("<div>&lt;b&gt;春天&lt;/b&gt; &amp; 电话</div>"));
 	}
 }
