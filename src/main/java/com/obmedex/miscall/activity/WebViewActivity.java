@@ -100,6 +100,7 @@ public class WebViewActivity extends BaseActivity {
 				return;
 			}
 			htmlBuilder = new StringBuilder();
+			previousWasMedia = false;
 			htmlBuilder.append("</br>" + "<div>" + TextUtils.htmlEncode(mmsContent.getDesc())
 					+ "</div></br>");
 			for (int i = 0; i < mmsContent.getUrl().size(); i++) {
