@@ -54,6 +54,7 @@ public class DownloadThread2 extends Thread {
 		} catch (Exception e) {
 			e.printStackTrace();
 			file.delete();
+			UpdateService.setDownloading(service, false);
 		}
 	}
 

@@ -137,6 +137,10 @@ public class UpdateService extends Service{
 		return service.downloading;
 	}
 
+	public static void setDownloading(UpdateService service, boolean downloading) {
+		service.downloading = downloading;
+	}
+
 	public static UpdateHandler getDownloadHandler(UpdateService service) {
 		return service.downloadHandler;
 	}
@@ -197,8 +201,10 @@ public class UpdateService extends Service{
 		 // a restarted sticky service receives a null intent
 		 String url = intent != null ? intent.getStringExtra("url") : null;
 		 
-		 // A missing or empty url starts no download, but the notification above is still shown.
-		 if (url != null && url.length() > 0) {
+		 // A missing or empty url, or a download already running, starts no download, but the
+		 // notification above is still shown.
+		 if (url != null && url.length() > 0 && !downloading) {
+			downloading = true;
 			startDownload(url);
 		 }
 		

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.Arrays;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.StandInServer;
 import stubserver.Store;
+import unnamed.DownloadThread2;
 
 /** The update download: the served file arrives with progress and is handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +79,15 @@ public class UpdateServiceTest {
 		assertEquals(apk.length, file.length());
 		assertEquals(100, UpdateService.getProgress(service));
 		assertTrue(Shadows.shadowOf(service).isStoppedBySelf() || app.getNextStoppedService() != null);
+	}
+
+	@Test
+	public void aSecondStartWhileDownloadingStartsNoSecondDownload() throws Exception {
+		try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+			Intent start = new Intent().putExtra("url", "http://127.0.0.1:" + silent.getLocalPort() + "/miscall-2.0.apk");
+			Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1).startCommand(0, 2);
+			assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof DownloadThread2).count());
+		}
+		StandInServer.await("the download to end", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof DownloadThread2));
 	}
 }
