@@ -20,6 +20,10 @@ public class UrlLoadHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		WebView webView = AboutActivity.getWebView(activity);
+		// Back before the page loaded hid the web view: the page is not shown.
+		if (webView.getVisibility() == View.GONE) {
+			return;
+		}
 		webView.loadUrl(url);
 		AboutActivity.getWebProgress(activity).setVisibility(View.GONE);
 		webView.setVisibility(View.VISIBLE);

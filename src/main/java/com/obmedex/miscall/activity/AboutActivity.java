@@ -232,6 +232,8 @@ public class AboutActivity extends BaseFragmentActivity{
 			rootView.invalidate();
 		}else if(showingWeb){
 			showingWeb = false;
+			webView.setVisibility(View.GONE);
+			webProgress.setVisibility(View.GONE);
 			aboutLayout.setVisibility(View.VISIBLE);
 			publicTitle.setText("关于");
 			rootView.invalidate();

@@ -27,6 +27,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 import unnamed.AppConfig;
 import unnamed.DefaultDialogFragment;
+import unnamed.DelayedMessageThread;
 
 /** The About screen as settings and the terms links start it. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,12 @@ public class AboutActivityTest {
 		assertEquals(AppConfig.functionIntroUrl, openPage(a, R$id.rl_about_functionExplain, "功能介绍"));
 		a.backButton.performClick();
 		assertEquals(View.VISIBLE, a.findViewById(R$id.rl_about).getVisibility());
+		assertEquals(View.GONE, a.findViewById(R$id.wv_about_webview).getVisibility());
+		a.findViewById(R$id.rl_about_feeExplain).performClick();
+		a.backButton.performClick();
+		StandInServer.await("the page's load", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof DelayedMessageThread));
+		idle();
+		assertEquals(View.GONE, a.findViewById(R$id.wv_about_webview).getVisibility());
 		assertEquals("关于", a.publicTitle.getText().toString());
 		assertEquals(AppConfig.costExplainUrl, openPage(a, R$id.rl_about_feeExplain, "资费说明"));
 	}
