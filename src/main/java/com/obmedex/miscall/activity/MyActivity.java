@@ -116,10 +116,10 @@ public class MyActivity extends BaseFragmentActivity {
 				if (BitmapUtils.photoUri != null)
 					BitmapUtils.cropImage(this, BitmapUtils.photoUri);
 				break;
-			// Expects a Bitmap under the "data" extra. The avatar is shown at once, and the upload
-			// is posted on this thread's looper 1000 ms later.
+			// Expects a Bitmap under the "data" extra; a result without an intent is ignored. The
+			// avatar is shown at once, and the upload is posted on this thread's looper 1000 ms later.
 			case 5003:
-				Bundle bundle = intent.getExtras();
+				Bundle bundle = intent != null ? intent.getExtras() : null;
 				if (bundle != null) {
 					Bitmap photo = (Bitmap) bundle.getParcelable("data");
 					if (photo != null) {

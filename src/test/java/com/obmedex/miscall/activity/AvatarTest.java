@@ -77,8 +77,8 @@ public class AvatarTest {
 		return ((BitmapDrawable) ((ImageView) activity.findViewById(R$id.iv_home_userinfo_usericon)).getDrawable()).getBitmap();
 	}
 
-	/** Picks a picture from the gallery on "我的" and hands back its crop, photo. */
-	private static void pick(MyActivity my, Bitmap photo) {
+	/** Picks a picture from the gallery on "我的"; the crop step answers cropped. */
+	private static void pick(MyActivity my, Intent cropped) {
 		my.findViewById(R$id.rl_me_updateicon).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R$id.rl_selectPhoto_selectPhoto).performClick();
 		IntentForResult pick = shadowOf(my).getNextStartedActivityForResult();
@@ -88,7 +88,7 @@ public class AvatarTest {
 
 		IntentForResult crop = shadowOf(my).getNextStartedActivityForResult();
 		assertEquals(picked, crop.intent.getData());
-		shadowOf(my).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+		shadowOf(my).receiveResult(crop.intent, Activity.RESULT_OK, cropped);
 	}
 
 	@Test
@@ -96,7 +96,9 @@ public class AvatarTest {
 		MyActivity my = HomeTestServer.openMy(home("13900000002"));
 		Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
 		photo.eraseColor(Color.RED);
-		pick(my, photo);
+		pick(my, new Intent().putExtra("data", photo));
+		assertEquals(30, avatar(my).getWidth());
+		pick(my, null);
 		assertEquals(30, avatar(my).getWidth());
 
 		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -144,7 +146,7 @@ public class AvatarTest {
 		HomeActivity home = homeScreen.get();
 		MyActivity my = HomeTestServer.openMy(home);
 		homeScreen.pause().stop();
-		pick(my, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+		pick(my, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
 		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 		HomeTestServer.await("the upload", () -> server.store.userIcon("13900000002").has("obj"));
 		my.onBackPressed();
