@@ -50,8 +50,8 @@ import unnamed.UserPrefs;
 
 /**
  * Missed-call history screen loaded in pages of 10. Listener and callback classes reach its
- * private state through the static accessors below. loading, inSearchResult and both calendars are
- * static, so they are shared by every instance.
+ * private state through the static accessors below. loading and both calendars are static, so
+ * they are shared by every instance.
  */
 public class CallHistoryActivity extends BaseFragmentActivity {
 	private Context context;
@@ -67,7 +67,7 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 	 */
 	private ArrayList callRecords = new ArrayList();
 
-	private static boolean inSearchResult = false;
+	private boolean inSearchResult = false;
 	private CallHistoryAdapter historyAdapter;
 	private SuggestionAdapter suggestAdapter;
 	private LinearLayout searchLayout;
