@@ -249,9 +249,10 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 					}
 				} else if ("100".equals(status)) {
 					JSONArray callHistorys = bodyJObject.getJSONArray("obj");
-					// A missing key throws JSONException into the catch below. Entries already
-					// added stay in the list, and loadedCount, loaded and needsReload are left
+					// A missing key throws JSONException into the catch below before any entry of
+					// the page joins the list; loadedCount, loaded and needsReload are left
 					// unchanged.
+					ArrayList page = new ArrayList();
 					for (int i = 0; i < callHistorys.length(); i++) {
 						CallHistoryInfo record = new CallHistoryInfo();
 						JSONObject callHistory = callHistorys.getJSONObject(i);
@@ -259,8 +260,9 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 						record.setCallTime(callHistory.getString("callTime"));
 						record.setAttachUrl(callHistory
 								.getString("attach_url"));
-						callRecords.add(record);
+						page.add(record);
 					}
+					callRecords.addAll(page);
 					historyAdapter.setVoiceMode(inSearchResult);
 					historyAdapter.notifyDataSetChanged();
 					suggestAdapter.notifyDataSetChanged();
@@ -275,6 +277,8 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(context, "连接出错", Toast.LENGTH_SHORT).show();
+				showProgress(false);
 			}
 		}
 
