@@ -182,12 +182,12 @@ public class BlackListActivity extends BaseFragmentActivity{
 		if(!ToolsUtils.isNullOrEmpty(response)){
 			
 		ArrayList tempList = new ArrayList();
+		ArrayList shownList = new ArrayList();
 		JSONObject jobj;
 		try {
 			jobj = new JSONObject(response);
 			String retStatus = jobj.getString("status");
-			// A missing key in any item throws. Items already added to blackList stay, but nothing
-			// is inserted into the database.
+			// A missing key in any item throws before any item joins blackList or the database.
 			if("100".equals(retStatus)){
 				JSONArray jsonArray = jobj.getJSONArray("obj");
 				if(jsonArray != null && jsonArray.length() > 0 ){
@@ -202,9 +202,10 @@ public class BlackListActivity extends BaseFragmentActivity{
 						// Every item is stored, but only the first pageSize are shown. For 25
 						// items, 25 are inserted and 10 are listed.
 						if(i < pageSize){
-							blackList.add(temp);
+							shownList.add(temp);
 						}
 					}
+					blackList.addAll(shownList);
 					blackDao.insertBlackListBatch(tempList);
 					// If the list started empty, offset becomes 10, so the next findPage begins
 					// after the rows already shown.
