@@ -301,9 +301,10 @@ public class EmojiPanel {
                 spannableString.setSpan(imageSpan, emojiName.indexOf('['), emojiName.indexOf(']') + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.append(spannableString);
             } else {
-                // Unlike insertEmoji, this fallback leaves the cursor where setText puts it.
+                // Unlike insertEmoji, this fallback leaves the cursor where setText puts it. A text
+                // view without a selection (-1) gets the name at the end.
                 String originText = tv.getText().toString();
-                int selIndex = tv.getSelectionStart();
+                int selIndex = tv.getSelectionStart() < 0 ? originText.length() : tv.getSelectionStart();
                 StringBuilder stringBuilder = new StringBuilder(originText);
                 stringBuilder.insert(selIndex, (String) emojiNames.get(position));
                 tv.setText(stringBuilder.toString());
