@@ -130,7 +130,7 @@ public class PayActivity extends FragmentActivity {
 		Date date = new Date();
 		key = key + formatter.format(date);
 		Random r = new Random();
-		key = key + r.nextInt();
+		key = key + (r.nextInt(90000) + 10000);
 		key = key.substring(0, 15);
 		return "APP_MC_" + key;
 	}
