@@ -631,7 +631,7 @@ public class Store {
 		return reply("0", "100", "", obj);
 	}
 
-	/** postParams: keeps an uploaded avatar (Base64 picture in Bytes) with its name and dateLong. */
+	/** uploadIcon: keeps an uploaded avatar (Base64 picture in Bytes) with its name and dateLong. */
 	public synchronized JSONObject uploadIcon(Map<String, String> form) throws JSONException {
 		String userName = form.get("userName");
 		if (!users.containsKey(userName) || form.get("Bytes") == null) {

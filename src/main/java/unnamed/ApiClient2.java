@@ -30,82 +30,82 @@ public class ApiClient2 {
 		return params;
 	}
 
-	/** WoQu articles from offset msg. */
-	public void getWoquList(int msg, int perpage) {
-		post("woquList", fields("pagenum", msg, "perpage", perpage));
+	/** WoQu articles from offset pagenum. */
+	public void getWoquList(int pagenum, int perpage) {
+		post("woquList", fields("pagenum", pagenum, "perpage", perpage));
 	}
 
 	public void checkAppUpdate() {
 		post("appVersion", fields());
 	}
 
-	/** The pages of the WoQu article msg. */
-	public void getWoquDetails(String msg, int pagenum, int perpage) {
-		post("woquDetails", fields("mmsId", msg, "pagenum", pagenum, "perpage", perpage));
+	/** The pages of the WoQu article mmsId. */
+	public void getWoquDetails(String mmsId, int pagenum, int perpage) {
+		post("woquDetails", fields("mmsId", mmsId, "pagenum", pagenum, "perpage", perpage));
 	}
 
-	public void getUserIcon(String msg) {
-		post("userIcon", fields("userName", msg));
+	public void getUserIcon(String userName) {
+		post("userIcon", fields("userName", userName));
 	}
 
-	public void addToBlackList(String otn, String info, int callback) {
-		post("addBlackList", fields("userName", otn, "mobile", info, "type", callback));
+	public void addToBlackList(String userName, String mobile, int type) {
+		post("addBlackList", fields("userName", userName, "mobile", mobile, "type", type));
 	}
 
-	/** Closes the missed-call service of user mdOrdercode. */
-	public void submitMdOrder(String mdOrdercode, String code) {
-		post("closeService", fields("userName", mdOrdercode, "code", code));
+	/** Closes the missed-call service of user userName. */
+	public void closeService(String userName, String code) {
+		post("closeService", fields("userName", userName, "code", code));
 	}
 
-	/** Files an order: ms is its paytype, count its oprtype, v the payment result. */
-	public void submitOrder(String otn, String pn, String ser, int ms, int count, String v) {
-		post("submitOrder", fields("userName", otn, "price", pn, "subject", ser, "paytype", ms,
-				"oprtype", count, "payResult", v));
+	/** Files an order with its payment result. */
+	public void submitOrder(String userName, String price, String subject, int payType, int oprType, String payResult) {
+		post("submitOrder", fields("userName", userName, "price", price, "subject", subject, "paytype", payType,
+				"oprtype", oprType, "payResult", payResult));
 	}
 
-	/** Registers phone pn, or resets its password, with the SMS code sn and the password sms. */
-	public void register(String pn, String sn, String sms) {
-		post("register", fields("mobile", pn, "captcha", sn, "password", sms));
+	/** Registers phone mobile, or resets its password, with the SMS code captcha. */
+	public void register(String mobile, String captcha, String password) {
+		post("register", fields("mobile", mobile, "captcha", captcha, "password", password));
 	}
 
-	/** Missed calls of user msg from offset pagenum, filtered by dnis, phone and file. */
-	public void getMsgList(String msg, String dnis, String phone, String file, int pagenum, int perpage) {
-		post("msgList", fields("userName", msg, "dnis", dnis, "phone", phone, "file", file,
+	/** Missed calls of user userName from offset pagenum, filtered by caller and by the days beginDate to endDate. */
+	public void getMsgList(String userName, String callFrom, String beginDate, String endDate, int pagenum, int perpage) {
+		post("msgList", fields("userName", userName, "dnis", callFrom, "phone", beginDate, "file", endDate,
 				"pagenum", pagenum, "perpage", perpage));
 	}
 
-	public void uploadContacts(String msg, HashMap map) {
-		post("uploadContacts", fields("userName", msg, "contacts", new JSONObject(map).toString()));
+	public void uploadContacts(String userName, HashMap contacts) {
+		post("uploadContacts", fields("userName", userName, "contacts", new JSONObject(contacts).toString()));
 	}
 
 	/** Uploads an avatar; the caller gives every field. */
-	public void postParams(TreeMap p_m) {
-		post("uploadIcon", p_m);
+	public void uploadIcon(TreeMap params) {
+		post("uploadIcon", params);
 	}
 
-	/** Orders of user msg from offset pagenum. */
-	public void queryBill(String msg, int pagenum, int perpage) {
-		post("queryBill", fields("userName", msg, "pagenum", pagenum, "perpage", perpage));
+	/** Orders of user userName from offset pagenum. */
+	public void queryBill(String userName, int pagenum, int perpage) {
+		post("queryBill", fields("userName", userName, "pagenum", pagenum, "perpage", perpage));
 	}
 
-	/** The service status of user msg. */
-	public void getUserInfo(String msg) {
-		post("userInfo", fields("userName", msg));
+	/** The service status of user userName. */
+	public void getUserInfo(String userName) {
+		post("userInfo", fields("userName", userName));
 	}
 
-	public void login(String otn, String info) {
-		post("login", fields("userName", otn, "password", info));
+	public void login(String userName, String password) {
+		post("login", fields("userName", userName, "password", password));
 	}
 
-	public void getBlackList(String msg, int pagenum, int perpage) {
-		post("blackList", fields("userName", msg, "pagenum", pagenum, "perpage", perpage));
+	public void getBlackList(String userName, int pagenum, int perpage) {
+		post("blackList", fields("userName", userName, "pagenum", pagenum, "perpage", perpage));
 	}
 
-	public void checkRegistered(String msg) {
-		post("checkRegistered", fields("mobile", msg));
+	public void checkRegistered(String mobile) {
+		post("checkRegistered", fields("mobile", mobile));
 	}
 
-	public void sendFeedback(String otn, String info) {
-		post("feedback", fields("userName", otn, "content", info));
+	public void sendFeedback(String userName, String content) {
+		post("feedback", fields("userName", userName, "content", content));
 	}
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 public class BlackListDao {
 	/** Tells the server that number was added (op 1) to or removed (op 0) from the user's blacklist. */
 	public static void syncBlackList(Context context, String name, String number, String time, String flag, int op) {
-		new HttpRequest().addRecord(context, UserPrefs.getCurrentUser(context), number, op, null);
+		new HttpRequest().addToBlackList(context, UserPrefs.getCurrentUser(context), number, op, null);
 	}
 
 	/** Keeps how the user last logged in: 1 by password. */

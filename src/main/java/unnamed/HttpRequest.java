@@ -16,50 +16,46 @@ public class HttpRequest implements ServiceApi {
 	 * client state.
 	 */
 	@Override
-	public void getRecordsByPage(Context context ,int msg,int perpage ,ApiClient callback){
+	public void requestWoQuList(Context context ,int offset,int perpage ,ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.getWoquList(msg, perpage);
+		apiClient.getWoquList(offset, perpage);
 	}
 
 	/**
 	 * The update check needs nothing beyond the context and callback.
 	 */
-	public void fetchAll(Context context ,ApiClient callback){
+	public void checkAppUpdate(Context context ,ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
 		apiClient.checkAppUpdate();
 	}
 
 	@Override
-	public void getRecordsByPhoneAndPage(Context context ,String msg ,int pagenum ,int perpage, ApiClient callback){
+	public void requestWoQuDetails(Context context ,String mmsId ,int pagenum ,int perpage, ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.getWoquDetails(msg, pagenum, perpage);
+		apiClient.getWoquDetails(mmsId, pagenum, perpage);
 	}
 	
 	@Override
-	public void queryByPhone(Context context ,String msg,ApiClient callback){
+	public void fetchIcon(Context context ,String userName,ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.getUserIcon(msg);
+		apiClient.getUserIcon(userName);
 	}
 
-	/**
-	 * The int parameter named callback is forwarded as data to addToBlackList; the ApiClient is
-	 * call.
-	 */
-	public void addRecord(Context context ,String otn,String info,int callback,ApiClient call){
-		ApiClient2 apiClient=new ApiClient2(context, call);
+	public void addToBlackList(Context context ,String userName,String mobile,int type,ApiClient callback){
+		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.addToBlackList(otn, info,callback);
+		apiClient.addToBlackList(userName, mobile,type);
 	}
 	
 	@Override
-	public void verifyCode(Context context, String mdOrdercode,String code, ApiClient callback) {
+	public void closeService(Context context, String userName,String code, ApiClient callback) {
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.submitMdOrder(mdOrdercode, code);
+		apiClient.closeService(userName, code);
 	}
 	
 	/**
@@ -67,75 +63,75 @@ public class HttpRequest implements ServiceApi {
 	 * positional.
 	 */
 	@Override
-	public void submitOrder(Context cxt, String otn, String pn, String ser, int ms, int count, String v, ApiClient callback) {
+	public void submitOrder(Context cxt, String userName, String price, String subject, int payType, int oprType, String payResult, ApiClient callback) {
 		ApiClient2 apiClient=new ApiClient2(cxt, callback);
 		// 提交事件
-		apiClient.submitOrder(otn, pn, ser, ms, count, v);
+		apiClient.submitOrder(userName, price, subject, payType, oprType, payResult);
 	}
 
-	public void submitRequest(Context context ,String pn,String sn,String sms,ApiClient callback){
+	public void register(Context context ,String mobile,String captcha,String password,ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.register(pn, sn,sms);
+		apiClient.register(mobile, captcha,password);
 	}
 
-	public void submitForm(Context context ,String msg ,String dnis ,String phone,String file,int pagenum ,int perpage, ApiClient callback){
+	public void getMsgList(Context context ,String userName ,String callFrom ,String beginDate,String endDate,int pagenum ,int perpage, ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.getMsgList(msg, dnis, phone,file,pagenum, perpage);
+		apiClient.getMsgList(userName, callFrom, beginDate,endDate,pagenum, perpage);
 	}
 
-	public void uploadMap(Context context ,String msg,HashMap map, ApiClient callback){
+	public void uploadContacts(Context context ,String userName,HashMap contacts, ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.uploadContacts(msg,map);
+		apiClient.uploadContacts(userName,contacts);
 	}
 	
 	/**
 	 * A TreeMap iterates its parameters in ascending key order.
 	 */
 	@Override
-	public void uploadData(Context ctx, TreeMap p_m, ApiClient callback) {
+	public void uploadData(Context ctx, TreeMap params, ApiClient callback) {
 		// 创建API客户端 
 		ApiClient2 apiClient = new ApiClient2(ctx, callback);
 		// 提交事件
-		apiClient.postParams(p_m);
+		apiClient.uploadIcon(params);
 	}
 
-	public void queryDetail(Context context ,String msg,int pagenum ,int perpage, ApiClient callback){
+	public void getOrderHistory(Context context ,String userName,int pagenum ,int perpage, ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.queryBill(msg,pagenum,perpage);
+		apiClient.queryBill(userName,pagenum,perpage);
 	}
 
 	@Override
-	public void deleteRecord(Context context ,String msg,ApiClient callback){
+	public void queryService(Context context ,String userName,ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.getUserInfo(msg);
+		apiClient.getUserInfo(userName);
 	}
 	
-	public void updateRecord(Context context ,String otn,String info,ApiClient callback){
+	public void login(Context context ,String userName,String password,ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.login(otn, info);
+		apiClient.login(userName, password);
 	}
 	
-	public void searchRecords(Context context ,String msg,int pagenum,int perpage,ApiClient callback){
+	public void getBlackList(Context context ,String userName,int pagenum,int perpage,ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.getBlackList(msg,pagenum,perpage);
+		apiClient.getBlackList(userName,pagenum,perpage);
 	}
 	
-	public void fetchDetail(Context context ,String msg,ApiClient callback){
+	public void checkRegistered(Context context ,String mobile,ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.checkRegistered(msg);
+		apiClient.checkRegistered(mobile);
 	}
 	
-	public void changeStatus(Context context ,String otn,String info,ApiClient callback){
+	public void sendFeedback(Context context ,String userName,String content,ApiClient callback){
 		ApiClient2 apiClient=new ApiClient2(context, callback);
 		// 提交事件
-		apiClient.sendFeedback(otn, info);
+		apiClient.sendFeedback(userName, content);
 	}
 }

@@ -28,7 +28,7 @@ class LoginClickListener2 implements View.OnClickListener {
                 Toast.makeText(owner.context, "用户名或密码不能为空", Toast.LENGTH_SHORT).show();
             } else {
                 LoginActivity loginActivity = (LoginActivity) owner.getActivity();
-                owner.loginApi.updateRecord(owner.context, owner.account, owner.password, new LoginCallbackHandler(this, loginActivity));
+                owner.loginApi.login(owner.context, owner.account, owner.password, new LoginCallbackHandler(this, loginActivity));
             }
         }
     }

@@ -29,7 +29,7 @@ public class OfflineRunnable implements Runnable, ApiClient {
 		GetOfflineService.setTick(GetOfflineService.getTick() + 1);
 		String mobile = GetOfflineService.getMobile(service);
 		if (!ToolsUtils.isNullOrEmpty(mobile)) {
-			new HttpRequest().submitForm(GetOfflineService.getContext(service), mobile, "", "", "", 0, 10, this);
+			new HttpRequest().getMsgList(GetOfflineService.getContext(service), mobile, "", "", "", 0, 10, this);
 		}
 		GetOfflineService.getHandler(service).postDelayed(this, GetOfflineService.getInterval(service));
 	}

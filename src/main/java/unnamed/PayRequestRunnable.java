@@ -18,7 +18,7 @@ public class PayRequestRunnable implements Runnable {
 	public void run() {
 		// 向服务器提交充值事件
 		HttpRequest httpRequest = new HttpRequest();
-		// Price is sent as its string form; arguments are taken positionally as otn, pn and ser.
+		// Price is sent as its string form; arguments are taken positionally as userName, price and subject.
 		httpRequest.submitOrder(PayActivity.getContext(activity), PayActivity.getUserId(activity),
 				PayActivity.getPrice(activity) + "", PayActivity.getOutTradeNo(activity), 1, 1,
 				PayActivity.getPayResult(activity), new PayRequestCallback(this));

@@ -22,7 +22,7 @@ public class RegisterSubmitClick implements View.OnClickListener {
             RegisterActivity.setMobile(this.activity, RegisterActivity.getMobileEdit(this.activity).getText().toString());
             RegisterActivity.setVerifyCode(this.activity, RegisterActivity.getCaptchaEdit(this.activity).getText().toString());
             RegisterActivity.setPassword(this.activity, RegisterActivity.getPasswordEdit(this.activity).getText().toString());
-            RegisterActivity.getRequestTask(this.activity).submitRequest(RegisterActivity.getContext(this.activity), RegisterActivity.getMobile(this.activity), RegisterActivity.getVerifyCode(this.activity), RegisterActivity.getPassword(this.activity), new RegisterSubmitCallback(this));
+            RegisterActivity.getRequestTask(this.activity).register(RegisterActivity.getContext(this.activity), RegisterActivity.getMobile(this.activity), RegisterActivity.getVerifyCode(this.activity), RegisterActivity.getPassword(this.activity), new RegisterSubmitCallback(this));
         }
     }
 }

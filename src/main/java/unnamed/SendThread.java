@@ -13,6 +13,6 @@ class SendThread extends Thread {
 
   @Override
   public void run() {
-    new HttpRequest().changeStatus(owner.owner.context, userId, content, new SendCallback(this));
+    new HttpRequest().sendFeedback(owner.owner.context, userId, content, new SendCallback(this));
   }
 }

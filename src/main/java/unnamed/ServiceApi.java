@@ -9,21 +9,21 @@ import java.util.TreeMap;
  */
 public interface ServiceApi {
 
-	void getRecordsByPage(Context context ,int msg,int perpage ,ApiClient callback);
+	void requestWoQuList(Context context ,int offset,int perpage ,ApiClient callback);
 
-	void getRecordsByPhoneAndPage(Context context ,String msg , int pagenum, int perpage,ApiClient callback);
+	void requestWoQuDetails(Context context ,String mmsId , int pagenum, int perpage,ApiClient callback);
 
-	void queryByPhone(Context context ,String msg,ApiClient callback);
+	void fetchIcon(Context context ,String userName,ApiClient callback);
 
-	void verifyCode(Context context ,String mdOrdercode,String code,ApiClient callback);
+	void closeService(Context context ,String userName,String code,ApiClient callback);
 
 	/**
 	 * Arguments are passed through unchanged; their meaning depends on the implementation.
 	 */
-	void submitOrder(Context cxt, String otn, String pn, String ser, int ms, int count, String v,ApiClient callback);
+	void submitOrder(Context cxt, String userName, String price, String subject, int payType, int oprType, String payResult,ApiClient callback);
 
-	void uploadData(Context ctx,TreeMap p_m,ApiClient callback);
+	void uploadData(Context ctx,TreeMap params,ApiClient callback);
 
-	void deleteRecord(Context context,String msg,ApiClient callback);
+	void queryService(Context context,String userName,ApiClient callback);
 
 }

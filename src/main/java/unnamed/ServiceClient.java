@@ -16,7 +16,7 @@ public class ServiceClient {
 	}
 	
 	public void fetchIcon(Context context, String iconUrl, IconInfo iconInfo, Handler handler) {
-		api.queryByPhone(context, iconUrl, new IconCallback (this, iconInfo, handler));
+		api.fetchIcon(context, iconUrl, new IconCallback (this, iconInfo, handler));
 	}
 	
 	/**
@@ -27,11 +27,11 @@ public class ServiceClient {
 	}
 	
 	public void closeService(Context context, String serviceId, Handler handler) {
-		api.verifyCode(context, serviceId, null, new CloseServiceCallback (this, context, handler));
+		api.closeService(context, serviceId, null, new CloseServiceCallback (this, context, handler));
 	}
 	
 	public void queryService(Context context, String seq, Handler handler) {
-		api.deleteRecord(context, seq, new QueryCallback (this, handler));
+		api.queryService(context, seq, new QueryCallback (this, handler));
 	}
 	
 	

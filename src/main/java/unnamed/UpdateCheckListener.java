@@ -21,7 +21,7 @@ public class UpdateCheckListener implements View.OnClickListener, ApiClient {
 
 	@Override
 	public void onClick(View v) {
-		new HttpRequest().fetchAll(activity, this);
+		new HttpRequest().checkAppUpdate(activity, this);
 	}
 
 	/** A status "100" reply holds obj {version, url}. */

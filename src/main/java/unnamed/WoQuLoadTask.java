@@ -21,6 +21,6 @@ public class WoQuLoadTask implements Runnable {
     @Override
     public void run() {
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.getRecordsByPage(WoQuActivity.getContext(activity), offset, WoQuActivity.getPageSize(activity), new WoQuLoadCallback(this, messageWhat));
+        httpRequest.requestWoQuList(WoQuActivity.getContext(activity), offset, WoQuActivity.getPageSize(activity), new WoQuLoadCallback(this, messageWhat));
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StandInServer;
 
 /**
- * The transport under every request (HttpRequest.updateRecord, the account screen's login, as the
+ * The transport under every request (HttpRequest.login, the account screen's login, as the
  * sample): the failures that reach its ApiClient on the main thread, with the codes the callers test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class HttpRequestLoginTest {
 
 	private Reply login(String account, String password) throws Exception {
 		Reply reply = new Reply();
-		new HttpRequest().updateRecord(RuntimeEnvironment.getApplication(), account, password, reply);
+		new HttpRequest().login(RuntimeEnvironment.getApplication(), account, password, reply);
 		return reply.await();
 	}
 

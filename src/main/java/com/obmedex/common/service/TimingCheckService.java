@@ -23,7 +23,7 @@ public class TimingCheckService extends Service implements ApiClient {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		new HttpRequest().fetchAll(this, this);
+		new HttpRequest().checkAppUpdate(this, this);
 		return START_NOT_STICKY;
 	}
 

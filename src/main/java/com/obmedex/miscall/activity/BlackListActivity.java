@@ -144,7 +144,7 @@ public class BlackListActivity extends BaseFragmentActivity{
 	
 	private void requestBlackList(){
 		HttpRequest request = new HttpRequest();
-		request.searchRecords(context, userMobile, 0, 0,new BlackListResultCallback(this));
+		request.getBlackList(context, userMobile, 0, 0,new BlackListResultCallback(this));
 	}
 
 	public static void triggerLoadMore(BlackListActivity background) {

@@ -438,7 +438,7 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 		if (!checkNetwork(context)) {
 			handler.sendEmptyMessage(291);
 		} else {
-			new HttpRequest().submitForm(context, token, callFrom, callTime,
+			new HttpRequest().getMsgList(context, token, callFrom, callTime,
 					attachUrl, loadedCount, 10, new CallHistoryResultCallback(
 							this));
 		}

@@ -149,7 +149,7 @@ public class LoginActivity extends BaseFragmentActivity implements OAuthHost,
 		// extra goes to phone login only when it is a phone number. Any other result leaves the
 		// user logged out.
 		if (extra != null && ToolsUtils.isPhoneNumber(extra)) {
-			this.authApi.fetchDetail(this.context, extra,
+			this.authApi.checkRegistered(this.context, extra,
 					new LoginResponseCallback(this, extra));
 		} else {
 			this.loggedIn = false;

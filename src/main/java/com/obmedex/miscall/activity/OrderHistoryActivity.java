@@ -186,7 +186,7 @@ public class OrderHistoryActivity extends BaseFragmentActivity {
 	 * Page size is fixed at 10; the offset is whatever has loaded so far.
 	 */
 	private void requestHistory() {
-		new HttpRequest().queryDetail(context, this.userId, this.loadedCount, 10,
+		new HttpRequest().getOrderHistory(context, this.userId, this.loadedCount, 10,
 				new OrderHistoryCallback(this));
 	}
 

@@ -52,7 +52,7 @@ public class PhoneBackupActivity extends BaseFragmentActivity {
 	}
 
 	public void uploadBackup() {
-		new HttpRequest().uploadMap(context, UserPrefs.getCurrentUser(context), contacts, new PhoneBackupCallback(this));
+		new HttpRequest().uploadContacts(context, UserPrefs.getCurrentUser(context), contacts, new PhoneBackupCallback(this));
 	}
 
 	private void requestContactsPermission() {

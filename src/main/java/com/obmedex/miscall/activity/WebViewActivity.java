@@ -65,7 +65,7 @@ public class WebViewActivity extends BaseActivity {
 	}
 
 	private void loadMms(String mmsId) {
-		new HttpRequest().getRecordsByPhoneAndPage(
+		new HttpRequest().requestWoQuDetails(
 				context,
 				mmsId, 0, 0, new WebPageListCallback(this));
 	}
