@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the app's server, which can't be had: a small HTTP server on 127.0.0.1 that answers
- * the form POSTs of ApiClient2 under /api/ with JSON replies worked out from its Store. Start it
+ * the form POSTs of ApiClient under /api/ with JSON replies worked out from its Store. Start it
  * with main (port from the system property miscall.port, 8080 when unset) and point the app at it
  * with AppConfig.serverUrl; tests start it on port 0.
  */
@@ -104,7 +104,7 @@ public class MissedCallServer implements HttpHandler {
 		out.close();
 	}
 
-	/** One case per ApiClient2 path; null for a path it does not serve. */
+	/** One case per ApiClient path; null for a path it does not serve. */
 	private JSONObject answer(String path, Map<String, String> form) throws JSONException {
 		switch (path) {
 		case "login":

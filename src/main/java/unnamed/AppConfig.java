@@ -42,7 +42,7 @@ public class AppConfig {
 	/* 渠道键 */
 	public static String channelKey = "CHANNEL";
 
-	/* 服务器地址: the app's server, read by ApiClient2 and the JNI stand-in; on this machine the
+	/* 服务器地址: the app's server, read by ApiClient and the JNI stand-in; on this machine the
 	 * stand-in server of stubs/ (system property miscall.server) */
 	public static String serverUrl = System.getProperty("miscall.server", "http://127.0.0.1:8080/api/");
 

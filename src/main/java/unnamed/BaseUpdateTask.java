@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Carries one reply back to its ApiClient on the main thread: an HTTP 200 reply as onSuccess(body),
+ * Carries one reply back to its HttpCallback on the main thread: an HTTP 200 reply as onSuccess(body),
  * anything else as onFailure(code, msg). The codes are "100000" for a timeout, "200000" for a
  * network error, and the HTTP status code for a reply other than 200. A null client drops the
  * reply.
  */
 public class BaseUpdateTask {
-	private final ApiClient client;
+	private final HttpCallback client;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-	public BaseUpdateTask(ApiClient client) {
+	public BaseUpdateTask(HttpCallback client) {
 		this.client = client;
 	}
 

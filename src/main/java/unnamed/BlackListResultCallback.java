@@ -6,7 +6,7 @@ import com.obmedex.miscall.activity.BlackListActivity;
  * The server's blacklist for BlackListActivity: the reply text goes to the screen's handler, which
  * hands it to handleResult. A failure leaves the list as it is.
  */
-public class BlackListResultCallback implements ApiClient {
+public class BlackListResultCallback implements HttpCallback {
 	final BlackListActivity activity;
 
 	public BlackListResultCallback(BlackListActivity activity) {

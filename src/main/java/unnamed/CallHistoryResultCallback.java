@@ -8,7 +8,7 @@ import com.obmedex.miscall.activity.CallHistoryActivity;
  * Hands a page of the missed-call history to CallHistoryActivity's handler: the reply body as
  * message 100, a failure as 100000 (timeout), 200000 (network error) or 300000 (any other).
  */
-public class CallHistoryResultCallback implements ApiClient {
+public class CallHistoryResultCallback implements HttpCallback {
     final CallHistoryActivity activity;
 
     public CallHistoryResultCallback(CallHistoryActivity activity) {

@@ -8,7 +8,7 @@ import android.widget.Toast;
  * Shows a toast, then sends message 12 on success or 13 on failure. The error code and detail are
  * dropped.
  */
-class CloseServiceCallback implements ApiClient {
+class CloseServiceCallback implements HttpCallback {
 	final ServiceClient client;
 	private final Context context;
 	private final Handler handler;

@@ -12,12 +12,12 @@ import java.util.TreeMap;
 public class HttpRequest implements ServiceApi {
 
 	/**
-	 * Every method builds a fresh ApiClient2 for its context and callback, so requests share no
+	 * Every method builds a fresh ApiClient for its context and callback, so requests share no
 	 * client state.
 	 */
 	@Override
-	public void requestWoQuList(Context context ,int offset,int perpage ,ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void requestWoQuList(Context context ,int offset,int perpage ,HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.getWoquList(offset, perpage);
 	}
@@ -25,64 +25,64 @@ public class HttpRequest implements ServiceApi {
 	/**
 	 * The update check needs nothing beyond the context and callback.
 	 */
-	public void checkAppUpdate(Context context ,ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void checkAppUpdate(Context context ,HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.checkAppUpdate();
 	}
 
 	@Override
-	public void requestWoQuDetails(Context context ,String mmsId ,int pagenum ,int perpage, ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void requestWoQuDetails(Context context ,String mmsId ,int pagenum ,int perpage, HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.getWoquDetails(mmsId, pagenum, perpage);
 	}
 	
 	@Override
-	public void fetchIcon(Context context ,String userName,ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void fetchIcon(Context context ,String userName,HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.getUserIcon(userName);
 	}
 
-	public void addToBlackList(Context context ,String userName,String mobile,int type,ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void addToBlackList(Context context ,String userName,String mobile,int type,HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.addToBlackList(userName, mobile,type);
 	}
 	
 	@Override
-	public void closeService(Context context, String userName,String code, ApiClient callback) {
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void closeService(Context context, String userName,String code, HttpCallback callback) {
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.closeService(userName, code);
 	}
 	
 	/**
-	 * Argument order must match ApiClient2.submitOrder exactly, since all three strings are
+	 * Argument order must match ApiClient.submitOrder exactly, since all three strings are
 	 * positional.
 	 */
 	@Override
-	public void submitOrder(Context cxt, String userName, String price, String subject, int payType, int oprType, String payResult, ApiClient callback) {
-		ApiClient2 apiClient=new ApiClient2(cxt, callback);
+	public void submitOrder(Context cxt, String userName, String price, String subject, int payType, int oprType, String payResult, HttpCallback callback) {
+		ApiClient apiClient=new ApiClient(cxt, callback);
 		// 提交事件
 		apiClient.submitOrder(userName, price, subject, payType, oprType, payResult);
 	}
 
-	public void register(Context context ,String mobile,String captcha,String password,ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void register(Context context ,String mobile,String captcha,String password,HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.register(mobile, captcha,password);
 	}
 
-	public void getMsgList(Context context ,String userName ,String callFrom ,String beginDate,String endDate,int pagenum ,int perpage, ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void getMsgList(Context context ,String userName ,String callFrom ,String beginDate,String endDate,int pagenum ,int perpage, HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.getMsgList(userName, callFrom, beginDate,endDate,pagenum, perpage);
 	}
 
-	public void uploadContacts(Context context ,String userName,HashMap contacts, ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void uploadContacts(Context context ,String userName,HashMap contacts, HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.uploadContacts(userName,contacts);
 	}
@@ -91,46 +91,46 @@ public class HttpRequest implements ServiceApi {
 	 * A TreeMap iterates its parameters in ascending key order.
 	 */
 	@Override
-	public void uploadData(Context ctx, TreeMap params, ApiClient callback) {
+	public void uploadData(Context ctx, TreeMap params, HttpCallback callback) {
 		// 创建API客户端 
-		ApiClient2 apiClient = new ApiClient2(ctx, callback);
+		ApiClient apiClient = new ApiClient(ctx, callback);
 		// 提交事件
 		apiClient.uploadIcon(params);
 	}
 
-	public void getOrderHistory(Context context ,String userName,int pagenum ,int perpage, ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void getOrderHistory(Context context ,String userName,int pagenum ,int perpage, HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.queryBill(userName,pagenum,perpage);
 	}
 
 	@Override
-	public void queryService(Context context ,String userName,ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void queryService(Context context ,String userName,HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.getUserInfo(userName);
 	}
 	
-	public void login(Context context ,String userName,String password,ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void login(Context context ,String userName,String password,HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.login(userName, password);
 	}
 	
-	public void getBlackList(Context context ,String userName,int pagenum,int perpage,ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void getBlackList(Context context ,String userName,int pagenum,int perpage,HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.getBlackList(userName,pagenum,perpage);
 	}
 	
-	public void checkRegistered(Context context ,String mobile,ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void checkRegistered(Context context ,String mobile,HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.checkRegistered(mobile);
 	}
 	
-	public void sendFeedback(Context context ,String userName,String content,ApiClient callback){
-		ApiClient2 apiClient=new ApiClient2(context, callback);
+	public void sendFeedback(Context context ,String userName,String content,HttpCallback callback){
+		ApiClient apiClient=new ApiClient(context, callback);
 		// 提交事件
 		apiClient.sendFeedback(userName, content);
 	}

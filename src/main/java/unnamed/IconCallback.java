@@ -7,7 +7,7 @@ import android.os.Message;
  * On success, stores the response in the IconInfo and sends it as what 14. On failure, sends what
  * 15 with the text "code：detail".
  */
-class IconCallback implements ApiClient {
+class IconCallback implements HttpCallback {
 	final ServiceClient client;
 	private final IconInfo icon;
 	private final Handler handler;

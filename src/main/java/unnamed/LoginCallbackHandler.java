@@ -7,7 +7,7 @@ import com.obmedex.miscall.activity.LoginActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginCallbackHandler implements ApiClient {
+class LoginCallbackHandler implements HttpCallback {
     final LoginClickListener2 owner;
     private final LoginActivity loginActivity;
 

@@ -5,7 +5,7 @@ import com.obmedex.miscall.activity.LoginActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginResponseCallback implements ApiClient {
+public class LoginResponseCallback implements HttpCallback {
     final LoginActivity activity;
     private final String phone;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores both outcomes. It is used where the result is not needed.
  */
-class NoOpCallback implements ApiClient {
+class NoOpCallback implements HttpCallback {
 	final ServiceClient client;
 	
 	NoOpCallback(ServiceClient client) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * later polls notify the calls that came after it, when the notice switch is on, and vibrate when
  * the vibrate switch is on.
  */
-public class OfflineRunnable implements Runnable, ApiClient {
+public class OfflineRunnable implements Runnable, HttpCallback {
 	private static final int NOTICE_ID = 2001;
 	private final GetOfflineService service;
 	private String newestSeen;

@@ -8,7 +8,7 @@ import android.widget.Toast;
  * Shows a toast, then sends message 10 on success or 11 on failure. The error code and detail are
  * dropped.
  */
-class OpenServiceCallback implements ApiClient {
+class OpenServiceCallback implements HttpCallback {
 	final ServiceClient client;
 	private final Context context;
 	private final Handler handler;

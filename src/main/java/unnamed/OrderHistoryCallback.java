@@ -7,7 +7,7 @@ import com.obmedex.miscall.activity.OrderHistoryActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OrderHistoryCallback implements ApiClient {
+public class OrderHistoryCallback implements HttpCallback {
     final OrderHistoryActivity activity;
 
     public OrderHistoryCallback(OrderHistoryActivity activity) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.obmedex.miscall.alipay.PayActivity;
 
-class PayRequestCallback implements ApiClient {
+class PayRequestCallback implements HttpCallback {
 
 	final PayRequestRunnable parent;
 	

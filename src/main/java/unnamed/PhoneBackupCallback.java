@@ -8,7 +8,7 @@ import com.obmedex.miscall.activity.PhoneBackupActivity;
  * Reports the backup result only as short toasts. The response body, failure code and message are
  * ignored.
  */
-public class PhoneBackupCallback implements ApiClient {
+public class PhoneBackupCallback implements HttpCallback {
     final PhoneBackupActivity activity;
 
     public PhoneBackupCallback(PhoneBackupActivity activity) {

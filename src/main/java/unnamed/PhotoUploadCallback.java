@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both callbacks are empty, so the upload outcome never reaches the task or the screen.
  */
-class PhotoUploadCallback implements ApiClient {
+class PhotoUploadCallback implements HttpCallback {
 
     final PhotoUploadTask task;
 

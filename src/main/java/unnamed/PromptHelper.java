@@ -57,12 +57,12 @@ public class PromptHelper {
 		TreeMap<String, Object> params = new TreeMap<String, Object>();
 		params.put("mobile", mobile);
 		params.put("captcha", captcha);
-		ApiClient reply = new ReplyToListener(listener);
+		HttpCallback reply = new ReplyToListener(listener);
 		new RequestSender(reply, AppConfig.serverUrl).sendAsync(path, params, new BaseUpdateTask(reply));
 	}
 
 	/** Turns the server's reply into the listener's onSuccess or onFailure; a null listener drops it. */
-	static class ReplyToListener implements ApiClient {
+	static class ReplyToListener implements HttpCallback {
 		private final ResultListener listener;
 
 		ReplyToListener(ResultListener listener) {

@@ -6,7 +6,7 @@ import android.os.Message;
 /**
  * Success sends what 20 with the raw response text. Failure sends 21 with no details.
  */
-class QueryCallback implements ApiClient {
+class QueryCallback implements HttpCallback {
 	final ServiceClient client;
 	private final Handler handler;
 	

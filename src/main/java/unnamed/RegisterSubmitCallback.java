@@ -7,7 +7,7 @@ import com.obmedex.miscall.activity.RegisterActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RegisterSubmitCallback implements ApiClient {
+class RegisterSubmitCallback implements HttpCallback {
     final RegisterSubmitClick outer;
 
     RegisterSubmitCallback(RegisterSubmitClick outer) {

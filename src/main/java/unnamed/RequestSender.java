@@ -5,9 +5,9 @@ import java.util.TreeMap;
 public class RequestSender {
     protected static final String tag = null;
     public String host = "";
-    ApiClient client;
+    HttpCallback client;
 
-    public RequestSender(ApiClient client, String host) {
+    public RequestSender(HttpCallback client, String host) {
         this.host = host;
         this.client = client;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
-class SendCallback implements ApiClient {
+class SendCallback implements HttpCallback {
   final SendThread owner;
 
   SendCallback(SendThread owner) {

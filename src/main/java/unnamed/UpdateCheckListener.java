@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * The update row: asks the server for the latest version, and hands its name to the About screen
  * as message 102, which compares it with the installed one.
  */
-public class UpdateCheckListener implements View.OnClickListener, ApiClient {
+public class UpdateCheckListener implements View.OnClickListener, HttpCallback {
 	final AboutActivity activity;
 
 	public UpdateCheckListener(AboutActivity activity) {

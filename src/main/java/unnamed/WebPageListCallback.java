@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class WebPageListCallback implements ApiClient {
+public class WebPageListCallback implements HttpCallback {
     final WebViewActivity activity;
 
     public WebPageListCallback(WebViewActivity activity) {

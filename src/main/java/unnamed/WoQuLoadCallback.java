@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
-class WoQuLoadCallback implements ApiClient {
+class WoQuLoadCallback implements HttpCallback {
 
     final WoQuLoadTask loadTask;
     private final int what;

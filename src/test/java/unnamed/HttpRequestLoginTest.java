@@ -16,14 +16,14 @@ import stubserver.StandInServer;
 
 /**
  * The transport under every request (HttpRequest.login, the account screen's login, as the
- * sample): the failures that reach its ApiClient on the main thread, with the codes the callers test.
+ * sample): the failures that reach its HttpCallback on the main thread, with the codes the callers test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestLoginTest {
 	private StandInServer server;
 
 	/** Records the one reply a request gets. */
-	static class Reply implements ApiClient {
+	static class Reply implements HttpCallback {
 		String body;
 		String failureCode;
 

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiClient;
+import unnamed.HttpCallback;
 import unnamed.HttpRequest;
 import unnamed.VersionUtil;
 
@@ -15,7 +15,7 @@ import unnamed.VersionUtil;
  * The check that the home screen starts each time it binds: asks the server for the latest
  * version, and when it is not the installed one, starts UpdateService on its package URL.
  */
-public class TimingCheckService extends Service implements ApiClient {
+public class TimingCheckService extends Service implements HttpCallback {
 	@Override
 	public IBinder onBind(Intent intent) {
 		return null;
