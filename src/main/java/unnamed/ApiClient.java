@@ -19,7 +19,7 @@ public class ApiClient {
 	}
 
 	private void post(String path, TreeMap<String, Object> params) {
-		sender.sendAsync(path, params, new BaseUpdateTask(sender.client));
+		sender.sendAsync(path, params, new ReplyDispatcher(sender.client));
 	}
 
 	private static TreeMap<String, Object> fields(Object... keysAndValues) {

@@ -110,7 +110,7 @@ public class CallHistoryAdapter extends BaseAdapter {
         }
 
         CallHistoryInfo info = (CallHistoryInfo) items.get(position);
-        String id = Md5Utils2.decrypt(info.getAttachUrl());
+        String id = EncryptUtils.decrypt(info.getAttachUrl());
         // The icon depends on the mode and on whether the id is "NoData", so rows must be re-bound
         // after the mode changes.
         if (voiceModeOn) {

@@ -13,9 +13,9 @@ class ConfirmClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The preference is written before the pay way is set up, and the dialog closes last.
+    // The preference is written before the call divert is dialled, and the dialog closes last.
     UserPrefs.setCallDivertEnabled(owner.context, true);
-    PayWayInitializer.initPayWay(owner.context);
+    CallDivertStarter.startCallDivert(owner.context);
     dialog.dismiss();
 
   }

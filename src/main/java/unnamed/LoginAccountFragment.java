@@ -49,7 +49,7 @@ public class LoginAccountFragment extends BaseFragment {
 
     @Override
     protected void handleMessage(int i, Object o) {
-        // Code 100 is what ConfigLoadCallback posts for a non-null result. The payload must be a
+        // Code 100 is what AccountNumberCallback posts for a non-null result. The payload must be a
         // String[] with at least one element, and its first element fills the account field.
         if (100 == i) {
             String[] s = (String[]) o;
@@ -87,8 +87,8 @@ public class LoginAccountFragment extends BaseFragment {
         clearPhoneIcon.setOnClickListener(new ClearPhoneListener(this));
         passwordInput.addTextChangedListener(new PasswordWatcher(this));
         accountInput.addTextChangedListener(new PhoneWatcher(this));
-        forgetPasswordView.setOnClickListener(new RegisterClickListener(this));
-        loginButton.setOnClickListener(new LoginClickListener2(this));
+        forgetPasswordView.setOnClickListener(new ForgetPasswordClickListener(this));
+        loginButton.setOnClickListener(new AccountLoginClickListener(this));
         // The button starts disabled, after setOnClickListener made it clickable. Only
         // AgreementCheckListener and PasswordWatcher enable it, with the terms box checked and a password.
         loginButton.setClickable(false);
@@ -96,8 +96,8 @@ public class LoginAccountFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        // The result comes back through ConfigLoadCallback as message 100.
-        PayLauncher.startPayment(context, new ConfigLoadCallback(this));
+        // The result comes back through AccountNumberCallback as message 100.
+        SimNumberReader.readNumber(context, new AccountNumberCallback(this));
     }
 
     /**

@@ -8,10 +8,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class LoginCallbackHandler implements HttpCallback {
-    final LoginClickListener2 owner;
+    final AccountLoginClickListener owner;
     private final LoginActivity loginActivity;
 
-    LoginCallbackHandler(LoginClickListener2 owner_, LoginActivity loginActivity_) {
+    LoginCallbackHandler(AccountLoginClickListener owner_, LoginActivity loginActivity_) {
         owner = owner_;
         loginActivity = loginActivity_;
     }

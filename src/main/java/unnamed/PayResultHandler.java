@@ -29,9 +29,9 @@ public class PayResultHandler extends Handler {
 				Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
 				// 支付宝返回此次支付结果及加签
 				String resultInfo = payResult.getResult();
-				// Only a 9000 status stores the hashed result and schedules the poll; 8000 and
+				// Only a 9000 status stores the encrypted result and schedules the poll; 8000 and
 				// other statuses schedule nothing.
-				PayActivity.setPayResult(activity, Md5Utils2.encrypt(resultInfo));
+				PayActivity.setPayResult(activity, EncryptUtils.encrypt(resultInfo));
 				// 启动查询请求
 				PayActivity.getHandler(activity).postDelayed(PayActivity.getPollRunnable(activity), PayActivity.getResultCode() * 60000);
 			} else if (TextUtils.equals(resultStatus, "8000")) {

@@ -34,13 +34,7 @@ public class PrefsHelper {
 	public static void setHeadsetEnabled(Context appContext, Boolean flag) {
 		setBooleanPref(appContext, "IsHeadset", flag);
 	}
-	
-	/**
-	 * Writes the same "IsHeadset" key as setHeadsetEnabled, so the two calls have the same effect.
-	 */
-	public static void setHeadsetEnabledAlt(Context appContext, Boolean flag) {
-		setBooleanPref(appContext, "IsHeadset", flag);
-	}
+
 
 	public static void setVibrateEnabled(Context appContext, Boolean flag) {
 		setBooleanPref(appContext, "IsVibrate", flag);

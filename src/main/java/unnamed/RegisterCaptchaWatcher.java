@@ -47,7 +47,7 @@ public class RegisterCaptchaWatcher implements TextWatcher {
         RegisterActivity.setCaptcha(activity, RegisterActivity.getCaptchaEdit(activity).getText().toString());
         // 当输入验证码位数达到指定长度时，提交表单
         if (RegisterActivity.getCaptcha(activity).length() == AppConfig.CODE_LENGTH) {
-            PromptHelper.submitRegister(RegisterActivity.getContext(activity), RegisterActivity.getPhone(activity),
+            SmsCodeHelper.checkCode(RegisterActivity.getContext(activity), RegisterActivity.getPhone(activity),
                     RegisterActivity.getCaptcha(activity), RegisterActivity.getPassword(activity));
         }
     }

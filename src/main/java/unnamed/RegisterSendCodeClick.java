@@ -25,7 +25,7 @@ public class RegisterSendCodeClick implements View.OnClickListener {
             RegisterActivity.getCaptchaEdit(this.activity).requestFocusFromTouch();
             // The countdown starts before the request and runs whether or not sending succeeds.
             RegisterActivity.getCountDownTimer(this.activity).start();
-            PromptHelper.requestThrottled(RegisterActivity.getContext(this.activity), RegisterActivity.getMobile(this.activity), new RegisterSendCodeCallback(this));
+            SmsCodeHelper.sendCode(RegisterActivity.getContext(this.activity), RegisterActivity.getMobile(this.activity), new RegisterSendCodeCallback(this));
         } else {
             Toast.makeText(this.activity, "请输入正确的手机号", 0).show();
         }

@@ -15,7 +15,7 @@ public class RequestSender {
     /**
      * Starts a new thread per call and returns at once. The result reaches task from that thread.
      */
-    public void sendAsync(String url, TreeMap map, BaseUpdateTask task) {
-        new HttpPostThread2(this, map, url, task).start();
+    public void sendAsync(String url, TreeMap map, ReplyDispatcher task) {
+        new HttpPostThread(this, map, url, task).start();
     }
 }

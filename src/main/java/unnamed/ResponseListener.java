@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Result of a lookup whose answer comes back as an object, such as PayLauncher's phone number.
+ * Result of a lookup whose answer comes back as an object, such as SimNumberReader's phone number.
  */
 public interface ResponseListener {
 	void onSuccess(int code, Object result);

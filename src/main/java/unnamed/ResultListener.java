@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Result of an SMS code request or check made through PromptHelper.
+ * Result of an SMS code request or check made through SmsCodeHelper.
  */
 public interface ResultListener {
 	void onSuccess(int code, Object result);

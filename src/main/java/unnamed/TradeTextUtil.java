@@ -5,7 +5,7 @@ public class TradeTextUtil {
 	/**
 	 * Unknown codes give an empty string. A null code throws NullPointerException from the switch.
 	 */
-	public static String getTypeText(String type) {
+	public static String getPayTypeText(String type) {
 		String s = "";
 		switch (type) {
 		case "0":
@@ -52,7 +52,7 @@ public class TradeTextUtil {
 	/**
 	 * Returns the same text whatever type is, yet a null type still throws from the switch.
 	 */
-	public static CharSequence getSubjectText(String type) {
+	public static CharSequence getTradeTypeText(String type) {
 		switch (type) {
 		case "1":
 			break;

@@ -453,9 +453,9 @@ public class UserInfoPresenter {
 
 		this.loginButton.setOnClickListener(new LoginClickListener(this));
 		this.fastPayButton.setOnClickListener(new OrderClickListener(this));
-		this.openCloseToggle.setOnClickListener(new HeadsetToggleListener(this));
+		this.openCloseToggle.setOnClickListener(new ServiceToggleListener(this));
 		this.callDivertButton.setOnClickListener(new TransferClickListener(this));
-		this.backButton.setOnClickListener(new FinishOnClickListener2(this));
+		this.backButton.setOnClickListener(new UserInfoBackListener(this));
 		this.userIcon.setOnClickListener(new RippleToggleListener(this));
 	}
 	/**

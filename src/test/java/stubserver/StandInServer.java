@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppConfig;
-import unnamed.HttpPostThread2;
+import unnamed.HttpPostThread;
 
 /** For the tests: the stand-in server on a free port with the app pointed at it, and the waits. */
 public class StandInServer {
@@ -69,14 +69,14 @@ public class StandInServer {
 	}
 
 	/**
-	 * Whether no request of the app (an HttpPostThread2) or of the sign-in SDK runs. The SDK's
+	 * Whether no request of the app (an HttpPostThread) or of the sign-in SDK runs. The SDK's
 	 * request threads go on to wait on their own looper once their request is done.
 	 */
 	public static boolean requestsDone() {
 		for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
 			Thread t = thread.getKey();
 			boolean sdk = t.getClass().getName().startsWith("com.welverex.auth.");
-			if (t.isAlive() && (t instanceof HttpPostThread2 || sdk && !(t.getState() == Thread.State.WAITING
+			if (t.isAlive() && (t instanceof HttpPostThread || sdk && !(t.getState() == Thread.State.WAITING
 					&& Arrays.stream(thread.getValue()).anyMatch(f -> f.getClassName().equals("android.os.Looper") && f.getMethodName().equals("loop"))))) {
 				return false;
 			}

@@ -8,7 +8,7 @@ import unnamed.WebAuthResult;
 
 /**
  * Stand-in for the Alipay SDK's web sign-in page, with the static members its helpers in unnamed
- * (H5AuthTask, AuthCallbackAdapter, H5ConsoleClient, H5AuthRunnable2, WebViewLoader) call. Nothing
+ * (H5AuthTask, AuthCallbackAdapter, H5ConsoleClient, H5AuthRunnable, WebViewLoader) call. Nothing
  * in the app starts it. It signs no one in: every outcome closes the page.
  */
 public class H5AuthActivity extends Activity {

@@ -17,14 +17,14 @@ import com.obmedex.common.utils.IdUtils;
 import java.io.File;
 
 import unnamed.AppConfig;
-import unnamed.DownloadThread2;
+import unnamed.DownloadThread;
 import unnamed.UpdateHandler;
 import unnamed.ResourceNames;
 import unnamed.AppLog;
 
 /**
  * Shows one download notification and installs the fetched file. The static accessors expose
- * private state to UpdateHandler and DownloadThread2.
+ * private state to UpdateHandler and DownloadThread.
  */
 public class UpdateService extends Service{
 	private NotificationManager notificationManager;
@@ -106,7 +106,7 @@ public class UpdateService extends Service{
 	}
 	
 	private void startDownload(String url){
-		new DownloadThread2(this, url).start();
+		new DownloadThread(this, url).start();
 	}
 	
 	public static int getNotificationId(UpdateService service) {

@@ -28,7 +28,7 @@ import unnamed.ToolsUtils;
 import unnamed.AboutFeedbackListener;
 import unnamed.AboutActionListener;
 import unnamed.AboutBackListener;
-import unnamed.DialogDismissListener2;
+import unnamed.AboutCallCancelListener;
 import unnamed.CallConfirmListener;
 import unnamed.UrlLoadHandler;
 import unnamed.DelayedMessageThread;
@@ -259,7 +259,7 @@ public class AboutActivity extends BaseFragmentActivity{
 		callDialog.setTitleText("拨号提醒");
 		callDialog.setMessageText("确定致电 "+AppConfig.servicePhone+" 以获取电话服务吗？");
 		
-		callDialog.setCancelListener(new DialogDismissListener2(this, callDialog));
+		callDialog.setCancelListener(new AboutCallCancelListener(this, callDialog));
 		callDialog.setSureListener(new CallConfirmListener(this, callDialog));
 		
 		// Not cancelable, so only the cancel and confirm listeners dismiss it.

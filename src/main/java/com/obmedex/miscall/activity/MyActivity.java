@@ -20,7 +20,7 @@ import unnamed.ActivityAnimator;
 import unnamed.BackupButtonClick;
 import unnamed.BitmapUtils;
 import unnamed.HttpRequest;
-import unnamed.MyActivityCloseClickListener;
+import unnamed.UpdateIconClickListener;
 import unnamed.OpenBlackListClickListener;
 import unnamed.PhotoUploadTask;
 import unnamed.UserInfoPresenter;
@@ -85,7 +85,7 @@ public class MyActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void initListeners() {
-		updateIconLayout.setOnClickListener(new MyActivityCloseClickListener(this));
+		updateIconLayout.setOnClickListener(new UpdateIconClickListener(this));
 		blacklistLayout.setOnClickListener(new OpenBlackListClickListener(this));
 		backupLayout.setOnClickListener(new BackupButtonClick(this));
 	}

@@ -9,8 +9,8 @@ import android.widget.ToggleButton;
 import com.obmedex.common.utils.IdUtils;
 
 import unnamed.ActivityAnimator;
-import unnamed.NotificationFlagListener;
-import unnamed.NotificationLightListener;
+import unnamed.NotificationVoiceListener;
+import unnamed.NotificationHeadsetListener;
 import unnamed.NotificationSaveClick;
 import unnamed.NotificationVibrateListener;
 import unnamed.PrefsHelper;
@@ -59,9 +59,9 @@ public class NotificationActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void initListeners() {
-		topNoticeToggle.setOnCheckedChangeListener(new NotificationFlagListener(this));
+		topNoticeToggle.setOnCheckedChangeListener(new NotificationVoiceListener(this));
 		topVibrateToggle.setOnCheckedChangeListener(new NotificationVibrateListener(this));
-		centerHeadsetToggle.setOnCheckedChangeListener(new NotificationLightListener(this));
+		centerHeadsetToggle.setOnCheckedChangeListener(new NotificationHeadsetListener(this));
 
 		functionText.setVisibility(View.GONE);
 		topTitle.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class NotificationActivity extends BaseFragmentActivity {
 	public void saveSettings(Context context) {
 		PrefsHelper.setVoiceEnabled(context, topNoticeToggle.isChecked());
 		PrefsHelper.setVibrateEnabled(context, topVibrateToggle.isChecked());
-		PrefsHelper.setHeadsetEnabledAlt(context, centerHeadsetToggle.isChecked());
+		PrefsHelper.setHeadsetEnabled(context, centerHeadsetToggle.isChecked());
 		onBackPressed();
 	}
 

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import unnamed.ActivityAnimator;
 import unnamed.OrderBackClick;
 import unnamed.OrderHistoryClick;
-import unnamed.OrderItemSelectListener;
-import unnamed.OrderSingleSelectListener;
+import unnamed.PackageSelectListener;
+import unnamed.PayWaySelectListener;
 import unnamed.OrderSubmitClick;
 import unnamed.PayGridAdapter;
 import unnamed.PayInfo;
@@ -211,9 +211,9 @@ public class OrderActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void initListeners() {
-		this.payWayGrid.setOnItemClickListener(new OrderSingleSelectListener(
+		this.payWayGrid.setOnItemClickListener(new PayWaySelectListener(
 				this));
-		this.orderGrid.setOnItemClickListener(new OrderItemSelectListener(this));
+		this.orderGrid.setOnItemClickListener(new PackageSelectListener(this));
 		this.submitButton.setOnClickListener(new OrderSubmitClick(this));
 
 		this.functionText.setVisibility(View.GONE);

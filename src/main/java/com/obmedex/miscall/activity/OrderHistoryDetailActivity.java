@@ -105,11 +105,11 @@ public class OrderHistoryDetailActivity extends BaseFragmentActivity {
 			if (!ToolsUtils.isNullOrEmpty(payType)) {
 				// Raw codes are mapped by TradeTextUtil, so the screen shows the mapped text, not
 				// the stored code.
-				this.payWayText.setText(TradeTextUtil.getTypeText(payType));
+				this.payWayText.setText(TradeTextUtil.getPayTypeText(payType));
 			}
 			if (!ToolsUtils.isNullOrEmpty(paymentType)) {
 				this.tradeTypeText.setText(TradeTextUtil
-						.getSubjectText(paymentType));
+						.getTradeTypeText(paymentType));
 			}
 			if (!ToolsUtils.isNullOrEmpty(createTime)) {
 				// createTime is shown reformatted to the pattern year-month-day hour:minute.

@@ -24,18 +24,17 @@ import unnamed.AppConfig;
 import unnamed.ClearTextClickListener;
 import unnamed.DefaultDialogFragment;
 import unnamed.HttpRequest;
-import unnamed.PayLauncher;
-import unnamed.PromptHelper;
+import unnamed.SimNumberReader;
+import unnamed.SmsCodeHelper;
 import unnamed.RegisterBackClick;
 import unnamed.RegisterCaptchaWatcher;
 import unnamed.RegisterConfirmClick;
 import unnamed.RegisterDismissClick;
 import unnamed.RegisterFocusListener;
-import unnamed.RegisterFocusListenerTwo;
 import unnamed.RegisterInputWatcher;
 import unnamed.RegisterPasswordWatcher;
 import unnamed.RegisterPhoneWatcher;
-import unnamed.RegisterResultCallback;
+import unnamed.RegisterNumberCallback;
 import unnamed.RegisterSendCodeClick;
 import unnamed.RegisterSmsCallback;
 import unnamed.RegisterSubmitClick;
@@ -229,7 +228,7 @@ public class RegisterActivity extends BaseFragmentActivity {
 	@Override
 	protected void loadData() {
 		requestTask = new HttpRequest();
-		PromptHelper.setSubmitListener(new RegisterSmsCallback(this));
+		SmsCodeHelper.setCheckListener(new RegisterSmsCallback(this));
 	}
 
 	@Override
@@ -246,7 +245,7 @@ public class RegisterActivity extends BaseFragmentActivity {
 		passwordEdit.addTextChangedListener(new RegisterPasswordWatcher(this));
 		mobileEdit.setOnFocusChangeListener(new RegisterFocusListener(this));
 		captchaEdit.setOnFocusChangeListener(new RegisterFocusListener(this));
-		passwordEdit.setOnFocusChangeListener(new RegisterFocusListenerTwo(this));
+		passwordEdit.setOnFocusChangeListener(new RegisterFocusListener(this));
 		phoneClearButton.setOnClickListener(new ClearTextClickListener(this));
 		sendCodeButton.setOnClickListener(new RegisterSendCodeClick(this));
 		serviceCheckBox.setOnCheckedChangeListener(new RegisterInputWatcher(this));
@@ -260,7 +259,7 @@ public class RegisterActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The SIM's number comes back as message 100, so it is asked for once the handler exists.
-		PayLauncher.startPayment(context, new RegisterResultCallback(this));
+		SimNumberReader.readNumber(context, new RegisterNumberCallback(this));
 	}
 
 	/** 100: the SIM's number to pre-fill; 101: the typed code was accepted; 102: it was refused. */

@@ -11,10 +11,10 @@ import com.obmedex.common.utils.IdUtils;
 import unnamed.ActivityAnimator;
 import unnamed.OpenAboutClickListener;
 import unnamed.SettingBackClickListener;
-import unnamed.SettingClickListener;
+import unnamed.OpenAccountChangeClickListener;
 import unnamed.SettingExitClickListener;
-import unnamed.SettingItemClickListener;
-import unnamed.SettingItemClickListenerTwo;
+import unnamed.OpenNotificationClickListener;
+import unnamed.OpenShareClickListener;
 import unnamed.UserPrefs;
 
 /**
@@ -29,19 +29,19 @@ public class SettingActivity extends BaseFragmentActivity {
 	private String registerPresent;
 
 	/** rl_setting_accountChange: the login screen, whose result comes back to onActivityResult. */
-	public static void onSettingClick(SettingActivity activity) {
+	public static void openAccountChange(SettingActivity activity) {
 		activity.startActivityForResult(new Intent(activity.context, LoginActivity.class), 2001);
 		ActivityAnimator.openTransition(activity.context);
 	}
 
 	/** rl_setting_notification: the notification switches. */
-	public static void onSettingItemClick(SettingActivity activity) {
+	public static void openNotificationSettings(SettingActivity activity) {
 		activity.startActivity(new Intent(activity.context, NotificationActivity.class));
 		ActivityAnimator.openTransition(activity.context);
 	}
 
 	/** rl_setting_push: tells other apps about this one. */
-	public static void onSettingItemTwoClick(SettingActivity activity) {
+	public static void openShare(SettingActivity activity) {
 		activity.startActivity(new Intent(activity.context, ShareActivity.class));
 		ActivityAnimator.openTransition(activity.context);
 	}
@@ -73,9 +73,9 @@ public class SettingActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void initListeners() {
-		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_accountChange")).setOnClickListener(new SettingClickListener(this));
-		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_notification")).setOnClickListener(new SettingItemClickListener(this));
-		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_push")).setOnClickListener(new SettingItemClickListenerTwo(this));
+		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_accountChange")).setOnClickListener(new OpenAccountChangeClickListener(this));
+		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_notification")).setOnClickListener(new OpenNotificationClickListener(this));
+		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_push")).setOnClickListener(new OpenShareClickListener(this));
 		findViewById(IdUtils.getIdByName(context, "id", "rl_setting_aboutApp")).setOnClickListener(new OpenAboutClickListener(this));
 		findViewById(IdUtils.getIdByName(context, "id", "btn_setting_userExit")).setOnClickListener(new SettingExitClickListener(this));
 

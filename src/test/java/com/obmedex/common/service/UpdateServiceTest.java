@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.StandInServer;
 import stubserver.Store;
-import unnamed.DownloadThread2;
+import unnamed.DownloadThread;
 
 /** The update download: the served file arrives with progress and is handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,8 +86,8 @@ public class UpdateServiceTest {
 		try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
 			Intent start = new Intent().putExtra("url", "http://127.0.0.1:" + silent.getLocalPort() + "/miscall-2.0.apk");
 			Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1).startCommand(0, 2);
-			assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof DownloadThread2).count());
+			assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof DownloadThread).count());
 		}
-		StandInServer.await("the download to end", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof DownloadThread2));
+		StandInServer.await("the download to end", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof DownloadThread));
 	}
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-class HeadsetToggleListener implements View.OnClickListener {
+class ServiceToggleListener implements View.OnClickListener {
 	final UserInfoPresenter owner;
 
-	HeadsetToggleListener(UserInfoPresenter owner) {
+	ServiceToggleListener(UserInfoPresenter owner) {
 		this.owner = owner;
 	}
 

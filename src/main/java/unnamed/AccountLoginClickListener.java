@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.obmedex.miscall.activity.LoginActivity;
 
-class LoginClickListener2 implements View.OnClickListener {
+class AccountLoginClickListener implements View.OnClickListener {
     final LoginAccountFragment owner;
 
-    LoginClickListener2(LoginAccountFragment owner_) {
+    AccountLoginClickListener(LoginAccountFragment owner_) {
         owner = owner_;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Finishes the host activity first, then plays the exit transition for it.
  */
-class FinishOnClickListener2 implements View.OnClickListener {
+class UserInfoBackListener implements View.OnClickListener {
   final UserInfoPresenter owner;
 
-  FinishOnClickListener2(UserInfoPresenter owner) {
+  UserInfoBackListener(UserInfoPresenter owner) {
     this.owner = owner;
   }
 

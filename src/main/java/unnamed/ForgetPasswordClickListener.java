@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.obmedex.miscall.activity.RegisterActivity;
 
-class RegisterClickListener implements View.OnClickListener {
+class ForgetPasswordClickListener implements View.OnClickListener {
 
     final LoginAccountFragment owner;
 
-    RegisterClickListener(LoginAccountFragment owner_) {
+    ForgetPasswordClickListener(LoginAccountFragment owner_) {
         owner = owner_;
     }
 

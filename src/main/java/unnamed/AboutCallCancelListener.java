@@ -5,11 +5,11 @@ import android.view.View;
 import com.obmedex.miscall.activity.AboutActivity;
 
 /** Cancel button of the About screen's call dialog: only closes it. */
-public class DialogDismissListener2 implements View.OnClickListener {
+public class AboutCallCancelListener implements View.OnClickListener {
 	final AboutActivity activity;
 	private final DefaultDialogFragment dialog;
 
-	public DialogDismissListener2(AboutActivity activity, DefaultDialogFragment dialog) {
+	public AboutCallCancelListener(AboutActivity activity, DefaultDialogFragment dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * 加密
  */
-public class Md5Utils2 {
+public class EncryptUtils {
 
     static JNI jni = new JNI();
 

@@ -13,11 +13,11 @@ import com.obmedex.common.service.UpdateService;
  * UpdateService's download: GETs url into the app's download folder, telling the service's
  * handler each new whole percent (message 3); the file is set on the service before 100 is sent.
  */
-public class DownloadThread2 extends Thread {
+public class DownloadThread extends Thread {
 	private final UpdateService service;
 	private final String url;
 
-	public DownloadThread2(UpdateService service, String url) {
+	public DownloadThread(UpdateService service, String url) {
 		this.service = service;
 		this.url = url;
 	}

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.os.Message;
 
-class ConfigLoadCallback implements ResponseListener {
+class AccountNumberCallback implements ResponseListener {
 
     final LoginAccountFragment owner;
 
-    ConfigLoadCallback(LoginAccountFragment owner_) {
+    AccountNumberCallback(LoginAccountFragment owner_) {
         owner = owner_;
     }
 

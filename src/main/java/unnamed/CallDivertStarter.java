@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-public class PayWayInitializer
+public class CallDivertStarter
 {
-	public static void initPayWay(Context context){
+	public static void startCallDivert(Context context){
 		String divertCode = null;
 		String mnc = PhoneInfoUtils.getMnc(context);
 		// A null MNC throws here. An unlisted MNC leaves divertCode null, and that null is still

@@ -6,13 +6,13 @@ import android.telephony.TelephonyManager;
 /**
  * Reads the phone number of the SIM, which the login and register screens pre-fill.
  */
-public class PayLauncher {
+public class SimNumberReader {
 
 	/**
 	 * Answers onSuccess(0, String[]{number}) with the SIM's own number, without a leading +86, or
 	 * onFailure(1, null) when the SIM does not tell it or the app may not read it.
 	 */
-	public static void startPayment(Context context, ResponseListener listener) {
+	public static void readNumber(Context context, ResponseListener listener) {
 		String number = null;
 		try {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -15,24 +15,24 @@ import org.json.JSONObject;
  * ("checkSmsCode"). A reply with code "0" is a success; the reply's msg, or the transport's
  * message, goes to the listener.
  */
-public class PromptHelper {
+public class SmsCodeHelper {
 	/** Shortest time between two codes sent to the same number, as the send button's countdown. */
 	static final long THROTTLE_MILLIS = 60000;
 
 	private static final Map<String, Long> lastSent = new HashMap<String, Long>();
 
-	private static ResultListener submitListener;
+	private static ResultListener checkListener;
 
-	/** Where submitRegister's check results go; the register screen sets it when it starts. */
-	public static void setSubmitListener(ResultListener listener) {
-		submitListener = listener;
+	/** Where checkCode's check results go; the register screen sets it when it starts. */
+	public static void setCheckListener(ResultListener listener) {
+		checkListener = listener;
 	}
 
 	/**
 	 * Asks the server to send a code to mobile, unless one was sent to it less than a minute ago:
 	 * that request fails at once, and nothing is sent.
 	 */
-	public static void requestThrottled(Context context, String mobile, ResultListener listener) {
+	public static void sendCode(Context context, String mobile, ResultListener listener) {
 		long now = System.currentTimeMillis();
 		synchronized (lastSent) {
 			Long last = lastSent.get(mobile);
@@ -49,8 +49,8 @@ public class PromptHelper {
 	 * Checks the typed code of phone with the server. The password is not part of the check: the
 	 * register request carries it with the code.
 	 */
-	public static void submitRegister(Context context, String phone, String captcha, String password) {
-		post("checkSmsCode", phone, captcha, submitListener);
+	public static void checkCode(Context context, String phone, String captcha, String password) {
+		post("checkSmsCode", phone, captcha, checkListener);
 	}
 
 	private static void post(String path, String mobile, String captcha, ResultListener listener) {
@@ -58,7 +58,7 @@ public class PromptHelper {
 		params.put("mobile", mobile);
 		params.put("captcha", captcha);
 		HttpCallback reply = new ReplyToListener(listener);
-		new RequestSender(reply, AppConfig.serverUrl).sendAsync(path, params, new BaseUpdateTask(reply));
+		new RequestSender(reply, AppConfig.serverUrl).sendAsync(path, params, new ReplyDispatcher(reply));
 	}
 
 	/** Turns the server's reply into the listener's onSuccess or onFailure; a null listener drops it. */

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.obmedex.miscall.activity.OrderActivity;
 
-public class OrderSingleSelectListener implements AdapterView.OnItemClickListener {
+public class PayWaySelectListener implements AdapterView.OnItemClickListener {
     final OrderActivity activity;
 
-    public OrderSingleSelectListener(OrderActivity activity) {
+    public PayWaySelectListener(OrderActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.obmedex.miscall.activity.OrderActivity;
 
-public class OrderItemSelectListener implements AdapterView.OnItemClickListener {
+public class PackageSelectListener implements AdapterView.OnItemClickListener {
     final OrderActivity activity;
 
-    public OrderItemSelectListener(OrderActivity activity) {
+    public PackageSelectListener(OrderActivity activity) {
         this.activity = activity;
     }
 

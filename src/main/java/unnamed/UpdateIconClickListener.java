@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.obmedex.miscall.activity.MyActivity;
 
-public class MyActivityCloseClickListener implements View.OnClickListener {
+public class UpdateIconClickListener implements View.OnClickListener {
     final MyActivity activity;
 
-    public MyActivityCloseClickListener(MyActivity activity){
+    public UpdateIconClickListener(MyActivity activity){
         this.activity = activity;
     }
 

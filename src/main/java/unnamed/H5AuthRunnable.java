@@ -5,10 +5,10 @@ import com.alipay.sdk.app.H5AuthActivity;
 /**
  * Runnable that calls H5AuthActivity.b on the given activity.
  */
-public class H5AuthRunnable2 implements Runnable {
+public class H5AuthRunnable implements Runnable {
     final H5AuthActivity activity;
 
-    public H5AuthRunnable2(H5AuthActivity activity) {
+    public H5AuthRunnable(H5AuthActivity activity) {
         this.activity = activity;
     }
 

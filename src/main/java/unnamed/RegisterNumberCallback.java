@@ -4,10 +4,10 @@ import android.os.Message;
 
 import com.obmedex.miscall.activity.RegisterActivity;
 
-public class RegisterResultCallback implements ResponseListener {
+public class RegisterNumberCallback implements ResponseListener {
     final RegisterActivity activity;
 
-    public RegisterResultCallback(RegisterActivity activity) {
+    public RegisterNumberCallback(RegisterActivity activity) {
         this.activity = activity;
     }
 

@@ -19,13 +19,13 @@ import org.apache.http.util.EntityUtils;
  * Form-POSTs the parameters, in the TreeMap's key order and skipping null values, to the sender's
  * host plus url, and hands the reply to the task.
  */
-public class HttpPostThread2 extends Thread {
+public class HttpPostThread extends Thread {
 	private final RequestSender sender;
 	private final TreeMap params;
 	private final String url;
-	private final BaseUpdateTask task;
+	private final ReplyDispatcher task;
 
-	public HttpPostThread2(RequestSender sender, TreeMap params, String url, BaseUpdateTask task) {
+	public HttpPostThread(RequestSender sender, TreeMap params, String url, ReplyDispatcher task) {
 		this.sender = sender;
 		this.params = params;
 		this.url = url;

@@ -9,11 +9,11 @@ import android.os.Looper;
  * network error, and the HTTP status code for a reply other than 200. A null client drops the
  * reply.
  */
-public class BaseUpdateTask {
+public class ReplyDispatcher {
 	private final HttpCallback client;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-	public BaseUpdateTask(HttpCallback client) {
+	public ReplyDispatcher(HttpCallback client) {
 		this.client = client;
 	}
 
