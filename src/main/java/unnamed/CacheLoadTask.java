@@ -4,12 +4,12 @@ import com.obmedex.miscall.activity.WebViewActivity;
 
 public class CacheLoadTask implements Runnable {
     final WebViewActivity activity;
-    private final ResourceLoader cacheStore;
+    private final ResourceLoader loader;
     private final String key;
 
-    public CacheLoadTask(WebViewActivity activity, ResourceLoader cacheStore, String key) {
+    public CacheLoadTask(WebViewActivity activity, ResourceLoader loader, String key) {
         this.activity = activity;
-        this.cacheStore = cacheStore;
+        this.loader = loader;
         this.key = key;
     }
 
@@ -19,7 +19,7 @@ public class CacheLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        String cachedData = cacheStore.fetchText(key);
+        String cachedData = loader.fetchText(key);
         WebViewActivity.getTextMap(activity).put(UrlUtils.toCacheKey(key), cachedData);
     }
 }

@@ -33,7 +33,7 @@ public class CallHistoryAdapter extends BaseAdapter {
     @SuppressLint("HandlerLeak")
     Handler handler = new CallHistoryHandler(this);;
     AudioPlayer player;
-    String playingNumber;
+    String playingUrl;
     int playingPosition;;
     AnimationDrawable voiceAnimation;
 
@@ -110,11 +110,11 @@ public class CallHistoryAdapter extends BaseAdapter {
         }
 
         CallHistoryInfo info = (CallHistoryInfo) items.get(position);
-        String id = EncryptUtils.decrypt(info.getAttachUrl());
-        // The icon depends on the mode and on whether the id is "NoData", so rows must be re-bound
+        String recordUrl = EncryptUtils.decrypt(info.getAttachUrl());
+        // The icon depends on the mode and on whether the URL is "NoData", so rows must be re-bound
         // after the mode changes.
         if (voiceModeOn) {
-            if ("NoData".equals(id)) {
+            if ("NoData".equals(recordUrl)) {
                 holder.voiceButton.setImageResource(IdUtils.getIdByName(context, "drawable", "miscall_icon_voice_unable"));
             } else {
                 holder.voiceButton.setImageResource(IdUtils.getIdByName(context, "drawable", "selector_callhistory_voice"));
@@ -159,7 +159,7 @@ public class CallHistoryAdapter extends BaseAdapter {
         player = AudioPlayer.getInstance(handler);
         // The position is passed twice: once for the search, once as the row recorded while
         // playing.
-        button.setOnClickListener(new VoiceClickListener(this, position, id, position, button));
+        button.setOnClickListener(new VoiceClickListener(this, position, recordUrl, position, button));
 
         return convertView;
     }

@@ -12,15 +12,14 @@ public class CallHistorySaveClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // The end-time text is stored through setAttachUrl, as shown; the three filters are saved
-        // before the query runs.
-        String str1 = CallHistoryActivity.getSearchInput(activity).getText().toString();
-        String str2 = CallHistoryActivity.getBeginTimeButton(activity).getText().toString();
-        String str3 = CallHistoryActivity.getEndTimeButton(activity).getText().toString();
+        // The three filters are saved before the query runs.
+        String number = CallHistoryActivity.getSearchInput(activity).getText().toString();
+        String beginDate = CallHistoryActivity.getBeginTimeButton(activity).getText().toString();
+        String endDate = CallHistoryActivity.getEndTimeButton(activity).getText().toString();
 
-        CallHistoryActivity.setCallFrom(activity, str1);
-        CallHistoryActivity.setCallTime(activity,str2);
-        CallHistoryActivity.setAttachUrl(activity, str3);
+        CallHistoryActivity.setCallFrom(activity, number);
+        CallHistoryActivity.setBeginDate(activity, beginDate);
+        CallHistoryActivity.setEndDate(activity, endDate);
 
         // Resetting the offset and emptying the records before notifying both adapters makes the
         // list show empty, so paging restarts at offset zero.

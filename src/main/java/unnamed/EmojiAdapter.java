@@ -25,14 +25,14 @@ public class EmojiAdapter extends BaseAdapter {
 	public EmojiAdapter(Context context, Map emojiMap, int page) {
 		this.context = context;
 		List<Integer> all = new ArrayList<Integer>(emojiMap.values());
-		for (int i = page * EmojiPanel.emojiColumns; i < all.size() && i < (page + 1) * EmojiPanel.emojiColumns; i++) {
+		for (int i = page * EmojiPanel.emojisPerPage; i < all.size() && i < (page + 1) * EmojiPanel.emojisPerPage; i++) {
 			drawables.add(all.get(i));
 		}
 	}
 
 	@Override
 	public int getCount() {
-		return EmojiPanel.emojiColumns + 1;
+		return EmojiPanel.emojisPerPage + 1;
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class EmojiAdapter extends BaseAdapter {
 
 	@Override
 	public boolean isEnabled(int position) {
-		return position == EmojiPanel.emojiColumns || position < drawables.size();
+		return position == EmojiPanel.emojisPerPage || position < drawables.size();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class EmojiAdapter extends BaseAdapter {
 		} else {
 			holder = (ImageViewHolder) convertView.getTag();
 		}
-		if (position == EmojiPanel.emojiColumns) {
+		if (position == EmojiPanel.emojisPerPage) {
 			holder.imageView.setImageResource(IdUtils.getIdByName(context, "drawable", "emotion_del_selector"));
 		} else if (position < drawables.size()) {
 			holder.imageView.setImageResource(drawables.get(position));

@@ -19,7 +19,7 @@ class EmojiGridClickListener implements android.widget.AdapterView.OnItemClickLi
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Cell 20 is the delete key.
-        if (position == EmojiPanel.emojiColumns) {
+        if (position == EmojiPanel.emojisPerPage) {
             int cursor = editText.getSelectionStart();
             String text = editText.getText().toString();
             // At cursor 0 there is nothing before the cursor, so nothing is deleted.
@@ -37,7 +37,7 @@ class EmojiGridClickListener implements android.widget.AdapterView.OnItemClickLi
         } else {
             // Page-relative cell to global index. For example, page 2, cell 5 gives 2 * 20 + 5 =
             // 45.
-            int i = panel.currentPage * EmojiPanel.emojiColumns + position;
+            int i = panel.currentPage * EmojiPanel.emojisPerPage + position;
             panel.insertEmoji(i, editText);
         }
     }

@@ -48,7 +48,7 @@ public class EmojiPanel {
      * Emoji cells per page. The grid cell at this position is the delete key, so a page has 21
      * cells, three rows of 7.
      */
-    public static int emojiColumns = 20;
+    public static int emojisPerPage = 20;
 
     public EmojiPanel(Context context) {
         this.context = context;

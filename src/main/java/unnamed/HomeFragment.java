@@ -40,14 +40,14 @@ public class HomeFragment extends BaseFragment {
     private View rootView;
     private String[] titles;
     private int[] iconIds;
-    private static int columns = 2;
-    private static int rows = 3;
+    private static int rows = 2;
+    private static int columns = 3;
     /**
-     * Sized columns * rows = 2 * 3 = 6, one slot per title.
+     * Sized rows * columns = 2 * 3 = 6, one slot per title.
      */
-    private View[] menuItems = new View[columns * rows];
+    private View[] menuItems = new View[rows * columns];
 
-    private UserInfoPresenter menuHelper;
+    private UserInfoPresenter userInfoPresenter;
 
     private void startTimingService() {
         Intent intent = new Intent(context, TimingCheckService.class);
@@ -79,52 +79,49 @@ public class HomeFragment extends BaseFragment {
 
     private LinearLayout buildMenu() {
         functionContainer = (LinearLayout) rootView.findViewById(IdUtils.getIdByName(context, "id", "ll_function_container"));
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         functionContainer.setLayoutParams(layoutParams);
         functionContainer.setOrientation(LinearLayout.VERTICAL);
-        // Despite the names, the outer loop makes `columns` (2) horizontal lines and the inner
-        // loop puts `rows` (3) tiles in each.
-        for (int i = 0; i < columns; i++) {
-            LinearLayout linearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -1, 1.0f);
-            linearLayout.setLayoutParams(layoutParams2);
-            linearLayout.setPadding(10, 10, 10, 10);
-            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            for (int j = 0; j < rows; j++) {
+        for (int i = 0; i < rows; i++) {
+            LinearLayout rowLayout = new LinearLayout(context);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
+            rowLayout.setLayoutParams(layoutParams2);
+            rowLayout.setPadding(10, 10, 10, 10);
+            rowLayout.setOrientation(LinearLayout.HORIZONTAL);
+            for (int j = 0; j < columns; j++) {
                 // Example: i=1, j=2 gives 2 + 3*1 = 5, the last tile.
-                int index = j + rows * i;
+                int index = j + columns * i;
                 // Fewer than six titles leaves the tail of menuItems null, and bindListeners skips
                 // those slots. Titles past six are never shown.
                 if (index > titles.length - 1) {
                     break;
                 }
-                LinearLayout linearLayout2 = new LinearLayout(context);
-                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -1, 1.0f);
-                linearLayout2.setLayoutParams(layoutParams3);
-                linearLayout2.setGravity(Gravity.CENTER);
-                linearLayout2.setOrientation(LinearLayout.VERTICAL);
+                LinearLayout tileLayout = new LinearLayout(context);
+                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
+                tileLayout.setLayoutParams(layoutParams3);
+                tileLayout.setGravity(Gravity.CENTER);
+                tileLayout.setOrientation(LinearLayout.VERTICAL);
                 ImageView imageView = new ImageView(context);
                 // Fixed 96 x 96 pixels, not density-scaled.
                 LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(96, 96);
                 imageView.setLayoutParams(layoutParams4);
                 imageView.setImageResource(iconIds[index]);
                 TextView textView = new TextView(context);
-                LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 textView.setLayoutParams(layoutParams5);
                 textView.setPadding(0, 10, 0, 0);
                 textView.setText(titles[index]);
                 textView.setTextColor(Color.rgb(96, 96, 96));
-                linearLayout2.addView(imageView);
-                linearLayout2.addView(textView);
+                tileLayout.addView(imageView);
+                tileLayout.addView(textView);
                 // The tag carries the title. bindListeners reads it back to tell the settings tile
                 // apart.
-                linearLayout2.setTag(titles[index]);
-                linearLayout.addView(linearLayout2);
-                menuItems[index] = linearLayout2;
+                tileLayout.setTag(titles[index]);
+                rowLayout.addView(tileLayout);
+                menuItems[index] = tileLayout;
             }
-            functionContainer.addView(linearLayout);
+            functionContainer.addView(rowLayout);
         }
         return functionContainer;
     }
@@ -141,7 +138,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
-        menuHelper = new UserInfoPresenter(getActivity(), view, true);
+        userInfoPresenter = new UserInfoPresenter(getActivity(), view, true);
         buildMenu();
     }
 
@@ -161,8 +158,8 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void loadData() {
         userId = UserPrefs.getCurrentUser(context);
-        menuHelper.refreshState();
-        menuHelper.startServices();
+        userInfoPresenter.refreshState();
+        userInfoPresenter.startServices();
     }
 
     @Override
@@ -178,12 +175,12 @@ public class HomeFragment extends BaseFragment {
                 if (bundle.containsKey("isLogin")
                         && bundle.getBoolean("isLogin")) {
                     // The services are restarted only on an explicit true isLogin extra.
-                    menuHelper.startServices();
+                    userInfoPresenter.startServices();
                 }
                 if (bundle.containsKey("registerPresent")) {
                     String tipInfo = bundle.getString("registerPresent");
                     if (tipInfo != null) {
-                        menuHelper.showRegisterDialog(tipInfo);
+                        userInfoPresenter.showRegisterDialog(tipInfo);
                     }
                 }
             }
@@ -200,9 +197,9 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // menuHelper is created in initViews, so views must be initialised before the first
+        // userInfoPresenter is created in initViews, so views must be initialised before the first
         // resume.
-        menuHelper.sendRefresh();
+        userInfoPresenter.sendRefresh();
     }
 
     @Override

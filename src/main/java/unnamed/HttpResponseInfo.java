@@ -10,11 +10,11 @@ import org.apache.http.StatusLine;
 
 /**
  * Copies the status and entity headers once, in the constructor. Later changes to the response are
- * not reflected. tag is the only field that can change afterwards.
+ * not reflected. body is the only field that can change afterwards.
  */
 public final class HttpResponseInfo {
     private final HttpResponse response;
-    public Object tag;
+    public Object body;
     public final boolean flag;
     public final Locale locale;
     public final int statusCode;
@@ -28,9 +28,9 @@ public final class HttpResponseInfo {
      * A null response, a missing status line or a missing entity leaves the matching fields at 0
      * or null. A statusCode of 0 therefore means no status was available.
      */
-    public HttpResponseInfo(HttpResponse response, Object tag, boolean flag) {
+    public HttpResponseInfo(HttpResponse response, Object body, boolean flag) {
     	this.response = response;
-    	this.tag = tag;
+    	this.body = body;
     	this.flag = flag;
     	if(response != null){
     		this.locale = response.getLocale();

@@ -19,12 +19,12 @@ class ImageDownloadTask extends Thread {
 
     private final String url;
 
-    private final IconInfo callback;
+    private final IconInfo iconInfo;
 
-    ImageDownloadTask(final ResourceLoader loader, final String url, final IconInfo callback) {
+    ImageDownloadTask(final ResourceLoader loader, final String url, final IconInfo iconInfo) {
         this.loader = loader;
         this.url = url;
-        this.callback = callback;
+        this.iconInfo = iconInfo;
     }
 
     @Override
@@ -35,14 +35,13 @@ class ImageDownloadTask extends Thread {
             final HttpResponse response = client.execute(request);
             final InputStream stream = response.getEntity().getContent();
             if (stream != null) {
-                byte[] bits = null;
                 final Bitmap bitmap = BitmapFactory.decodeStream(stream);
 
-                bits = loader.bitmapToBytes(bitmap);
-                callback.setBytes(bits);
+                final byte[] bits = loader.bitmapToBytes(bitmap);
+                iconInfo.setBytes(bits);
                 final Message msg = new Message();
                 msg.what = 0;
-                msg.obj = callback;
+                msg.obj = iconInfo;
                 loader.handler.sendMessage(msg);
             }
         } catch (ClientProtocolException e) {

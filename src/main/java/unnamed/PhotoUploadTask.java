@@ -23,16 +23,16 @@ public class PhotoUploadTask implements Runnable{
         // One timestamp feeds the file name, the local row and the upload, so all three match.
         long l = System.currentTimeMillis();
         // The name is the digest of token plus millis: token "abc" at 12345 hashes "abc12345".
-        String str = Md5Util.md5(MyActivity.getUserToken(activity) + l);
+        String str = Md5Util.md5(MyActivity.getCurrentUser(activity) + l);
         ContentValues localContentValues = new ContentValues();
-        localContentValues.put("userName", MyActivity.getUserToken(activity));
+        localContentValues.put("userName", MyActivity.getCurrentUser(activity));
         localContentValues.put("photo", arrayOfByte);
         localContentValues.put("iconName", str + ".png");
         localContentValues.put("dateLong", Long.valueOf(l));
         AppLog.debugLog("图片的URI:", "" + localContentResolver.insert(MyActivity.getProfileView(activity).getProviderUri(), localContentValues));
         // TreeMap keeps the request keys in sorted order.
         TreeMap localTreeMap = new TreeMap();
-        localTreeMap.put("userName", MyActivity.getUserToken(activity));
+        localTreeMap.put("userName", MyActivity.getCurrentUser(activity));
         // The upload carries the same bytes as the local row, Base64-encoded.
         localTreeMap.put("Bytes", ToolsUtils.encodeBase64(arrayOfByte));
         localTreeMap.put("dateLong", Long.valueOf(l));

@@ -24,7 +24,7 @@ public class ReplyDispatcher {
 			mainHandler.post(new Runnable() {
 				@Override
 				public void run() {
-					client.onSuccess((String) info.tag);
+					client.onSuccess((String) info.body);
 				}
 			});
 		}

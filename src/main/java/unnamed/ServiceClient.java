@@ -11,12 +11,12 @@ import java.util.TreeMap;
  */
 public class ServiceClient {
 	
-	public void openService(Context context, String serviceId, Handler handler) {
-		api.submitOrder(context, serviceId, "0", "漏话开通", 3, 5, null, new OpenServiceCallback(this, context, handler));
+	public void openService(Context context, String userName, Handler handler) {
+		api.submitOrder(context, userName, "0", "漏话开通", 3, 5, null, new OpenServiceCallback(this, context, handler));
 	}
 	
-	public void fetchIcon(Context context, String iconUrl, IconInfo iconInfo, Handler handler) {
-		api.fetchIcon(context, iconUrl, new IconCallback (this, iconInfo, handler));
+	public void fetchIcon(Context context, String userName, IconInfo iconInfo, Handler handler) {
+		api.fetchIcon(context, userName, new IconCallback (this, iconInfo, handler));
 	}
 	
 	/**
@@ -26,12 +26,12 @@ public class ServiceClient {
 		api.uploadData(context, treemap, new NoOpCallback(this));
 	}
 	
-	public void closeService(Context context, String serviceId, Handler handler) {
-		api.closeService(context, serviceId, null, new CloseServiceCallback (this, context, handler));
+	public void closeService(Context context, String userName, Handler handler) {
+		api.closeService(context, userName, null, new CloseServiceCallback (this, context, handler));
 	}
 	
-	public void queryService(Context context, String seq, Handler handler) {
-		api.queryService(context, seq, new QueryCallback (this, handler));
+	public void queryService(Context context, String userName, Handler handler) {
+		api.queryService(context, userName, new QueryCallback (this, handler));
 	}
 	
 	

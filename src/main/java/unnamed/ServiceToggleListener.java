@@ -15,9 +15,9 @@ class ServiceToggleListener implements View.OnClickListener {
 		// taps. isChecked already holds the new state.
 		owner.openCloseToggle.setEnabled(false);
 		if (owner.openCloseToggle.isChecked()) {
-			owner.apiClient.openService(owner.context, owner.userName, owner.messageHandler);
+			owner.serviceClient.openService(owner.context, owner.userName, owner.messageHandler);
 		} else {
-			owner.apiClient.closeService(owner.context, owner.userName, owner.messageHandler);
+			owner.serviceClient.closeService(owner.context, owner.userName, owner.messageHandler);
 		}
 	}
 }

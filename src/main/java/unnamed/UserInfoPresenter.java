@@ -48,7 +48,7 @@ public class UserInfoPresenter {
 	//State members
 	Context context;
 	Activity activity;
-	ServiceClient apiClient;
+	ServiceClient serviceClient;
 	BaseFragmentActivity fragmentActivity;
 	HomeActivity homeActivity;
 	String userName;
@@ -88,7 +88,7 @@ public class UserInfoPresenter {
 		// The activity must be a BaseFragmentActivity, and a HomeActivity when isHomeActivity is
 		// true, or these casts throw.
 		this.fragmentActivity = (BaseFragmentActivity) this.activity;
-		this.apiClient = new ServiceClient();
+		this.serviceClient = new ServiceClient();
 
 		if (isHomeActivity) {
 			this.homeActivity = (HomeActivity) this.activity;
@@ -304,7 +304,7 @@ public class UserInfoPresenter {
 				this.openCloseToggle.setEnabled(true);
 				this.openCloseToggle.setChecked(true);
 
-				this.apiClient.queryService(this.context, userName, this.messageHandler);
+				this.serviceClient.queryService(this.context, userName, this.messageHandler);
 			} else if (what == 11) {
 				this.openCloseToggle.setEnabled(true);
 				this.openCloseToggle.setChecked(false);
@@ -316,7 +316,7 @@ public class UserInfoPresenter {
 				this.openCloseToggle.setEnabled(true);
 				this.openCloseToggle.setChecked(false);
 				
-				this.apiClient.queryService(this.context, userName, this.messageHandler);
+				this.serviceClient.queryService(this.context, userName, this.messageHandler);
 				
 			/*
 			 * 取得头像后返回的Json数据的处理
@@ -349,7 +349,7 @@ public class UserInfoPresenter {
 						params.put("name", preIconName);
 						params.put("FileType", "Images");
 
-						this.apiClient.postParams(this.context, params);
+						this.serviceClient.postParams(this.context, params);
 
 					/*
 					 * 处理如果头像数据库中已经有了头像，并且头像是最新版本的情况,不用重新下载了
@@ -558,8 +558,8 @@ public class UserInfoPresenter {
 		if (!ToolsUtils.isNullOrEmpty(this.userName)) {
 			// fetchIcon sends iconInfo, so it must hold this user's avatar, not the previous user's.
 			this.loadAvatar();
-			this.apiClient.queryService(this.context, userName, this.messageHandler);
-			this.apiClient.fetchIcon(this.context, userName, iconInfo, this.messageHandler);
+			this.serviceClient.queryService(this.context, userName, this.messageHandler);
+			this.serviceClient.fetchIcon(this.context, userName, iconInfo, this.messageHandler);
 
 			if (!AppInfoUtils.isServiceRunning(this.context, GetOfflineService.class.getName())) {
 				Intent startServiceIntent = new Intent(this.context, GetOfflineService.class);

@@ -11,15 +11,15 @@ import com.obmedex.common.utils.IdUtils;
  */
 class VoiceClickListener implements View.OnClickListener {
     final CallHistoryAdapter owner;
-    private final String number;
+    private final String recordUrl;
     private final int itemPosition;
     private final ImageButton voiceButton;
     private final int position;
 
-    VoiceClickListener(CallHistoryAdapter adapter, int position, String id, int itemPosition, ImageButton button) {
+    VoiceClickListener(CallHistoryAdapter adapter, int position, String recordUrl, int itemPosition, ImageButton button) {
         owner = adapter;
         this.position = position;
-        number = id;
+        this.recordUrl = recordUrl;
         this.itemPosition = itemPosition;
         this.voiceButton = button;
     }
@@ -34,18 +34,18 @@ class VoiceClickListener implements View.OnClickListener {
                 owner.activity.searchByItem(position);
             } else {
 
-                if ("NoData".equals(number)) {
+                if ("NoData".equals(recordUrl)) {
                     return;
                 }
 
                 // Nothing is playing, so this recording starts; the prepared callback is what
                 // records it as playing.
-                if (owner.playingNumber == null) {
-                    owner.player.setSource(number);
+                if (owner.playingUrl == null) {
+                    owner.player.setSource(recordUrl);
                     owner.player.playCurrent();
-                    owner.player.setOnPreparedListener(new VoicePlayPreparedListener(this, number, itemPosition, voiceButton));
+                    owner.player.setOnPreparedListener(new VoicePlayPreparedListener(this, recordUrl, itemPosition, voiceButton));
                     owner.player.setOnCompletionListener(new VoicePlayCompletionListener(this, voiceButton));
-                } else if (!owner.playingNumber.equals(number)) {
+                } else if (!owner.playingUrl.equals(recordUrl)) {
 
                     // A different recording is playing: reset, restore the old row's icon through
                     // getViewAt, then play this one.
@@ -54,20 +54,20 @@ class VoiceClickListener implements View.OnClickListener {
                     ImageButton playingButton = (ImageButton) v1.findViewById(IdUtils.getIdByName(owner.context, "id", "iv_callshistory_voice"));
                     playingButton.setImageResource(IdUtils.getIdByName(owner.context, "drawable", "selector_callhistory_voice"));
                     owner.playingPosition = itemPosition;
-                    owner.playingNumber = number;
+                    owner.playingUrl = recordUrl;
                     // voiceAnimation is set only in a prepared callback, so this path relies on
                     // one having already run.
                     owner.voiceAnimation.stop();
                     owner.activity.setSearchIconVisible(false);
                     voiceButton.setImageResource(IdUtils.getIdByName(owner.context, "drawable", "selector_callhistory_voice"));
-                    owner.player.setSource(number);
+                    owner.player.setSource(recordUrl);
                     owner.player.playCurrent();
-                    owner.player.setOnPreparedListener(new VoiceSwitchPreparedListener(this, number, voiceButton));
+                    owner.player.setOnPreparedListener(new VoiceSwitchPreparedListener(this, recordUrl, voiceButton));
                     owner.player.setOnCompletionListener(new VoiceSwitchCompletionListener(this, voiceButton));
                 } else {
                     // The same recording was clicked again: stop it and restore the idle icon.
                     owner.player.stop();
-                    owner.playingNumber = null;
+                    owner.playingUrl = null;
                     owner.voiceAnimation.stop();
                     owner.activity.setSearchIconVisible(false);
                     voiceButton.setImageResource(IdUtils.getIdByName(owner.context, "drawable", "selector_callhistory_voice"));

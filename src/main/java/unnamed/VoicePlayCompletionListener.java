@@ -18,8 +18,8 @@ class VoicePlayCompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mp) {
         owner.owner.voiceAnimation.stop();
         owner.owner.activity.setSearchIconVisible(false);
-        owner.owner.playingNumber = null;
-        // -1 marks that no row is playing; the click handler checks playingNumber being null.
+        owner.owner.playingUrl = null;
+        // -1 marks that no row is playing; the click handler checks playingUrl being null.
         owner.owner.playingPosition = -1;
         voiceButton.setImageResource(IdUtils.getIdByName(owner.owner.context, "drawable", "selector_callhistory_voice"));
     }

@@ -18,9 +18,9 @@ class VoiceSwitchCompletionListener implements MediaPlayer.OnCompletionListener 
     public void onCompletion(MediaPlayer mp) {
         owner.owner.voiceAnimation.stop();
         owner.owner.activity.setSearchIconVisible(false);
-        // Clears the number but leaves playingPosition on the finished row, unlike the first-play
+        // Clears the URL but leaves playingPosition on the finished row, unlike the first-play
         // completion listener.
-        owner.owner.playingNumber = null;
+        owner.owner.playingUrl = null;
         voiceButton.setImageResource(IdUtils.getIdByName(owner.owner.context, "drawable", "selector_callhistory_voice"));
     }
 }

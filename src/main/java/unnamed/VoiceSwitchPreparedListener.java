@@ -7,20 +7,20 @@ import com.obmedex.common.utils.IdUtils;
 
 class VoiceSwitchPreparedListener implements MediaPlayer.OnPreparedListener {
     final VoiceClickListener owner;
-    private final String number;
+    private final String recordUrl;
     private final ImageButton voiceButton;
 
-    VoiceSwitchPreparedListener(VoiceClickListener l, String n, ImageButton b) {
-        owner = l;
-        number = n;
-        voiceButton = b;
+    VoiceSwitchPreparedListener(VoiceClickListener owner, String recordUrl, ImageButton voiceButton) {
+        this.owner = owner;
+        this.recordUrl = recordUrl;
+        this.voiceButton = voiceButton;
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
         // Unlike the first-play listener, this does not set playingPosition, because the click
         // handler set it before switching.
-        owner.owner.playingNumber = number;
+        owner.owner.playingUrl = recordUrl;
         voiceButton.setImageResource(IdUtils.getIdByName(owner.owner.context, "drawable", "miscall_icon_voice_pause"));
         owner.owner.voiceAnimation = owner.owner.activity.getVoiceAnimation();
         owner.owner.activity.setSearchIconVisible(true);

@@ -118,7 +118,7 @@ public class FeedbackFragmentTest {
 	private static GridView page(ViewPager pager, int p) {
 		for (int i = 0; i < pager.getChildCount(); i++) {
 			GridView grid = (GridView) pager.getChildAt(i);
-			if (Integer.valueOf(R$drawable.f_static_000 + p * EmojiPanel.emojiColumns).equals(grid.getAdapter().getItem(0))) {
+			if (Integer.valueOf(R$drawable.f_static_000 + p * EmojiPanel.emojisPerPage).equals(grid.getAdapter().getItem(0))) {
 				return grid;
 			}
 		}
@@ -137,7 +137,7 @@ public class FeedbackFragmentTest {
 		firstPage.performItemClick(null, 0, 0);
 		assertEquals("[呲牙]", f.inputEdit.getText().toString());
 		assertEquals(1, f.inputEdit.getText().getSpans(0, 4, ImageSpan.class).length);
-		firstPage.performItemClick(null, EmojiPanel.emojiColumns, EmojiPanel.emojiColumns);
+		firstPage.performItemClick(null, EmojiPanel.emojisPerPage, EmojiPanel.emojisPerPage);
 		assertEquals("", f.inputEdit.getText().toString());
 
 		// the indicator hands the page change on, so a cell of page 2 is emoji 20 + cell
@@ -152,7 +152,7 @@ public class FeedbackFragmentTest {
 		GridView lastPage = page(pager, 5);
 		assertTrue(lastPage.getAdapter().isEnabled(6));
 		assertFalse(lastPage.getAdapter().isEnabled(7));
-		assertTrue(lastPage.getAdapter().isEnabled(EmojiPanel.emojiColumns));
+		assertTrue(lastPage.getAdapter().isEnabled(EmojiPanel.emojisPerPage));
 
 		f.getView().findViewById(R$id.ib_feedback_faceswitch).performClick();
 		assertEquals(View.GONE, f.facePanel.getVisibility());

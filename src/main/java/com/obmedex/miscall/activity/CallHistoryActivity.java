@@ -74,11 +74,11 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 	private DatePickerDialogFragment datePicker;
 	private Button searchButton;
 	private InputMethodManager inputMethodManager;
-	private String token;
+	private String currentUser;
 	private TextView setNetworkText;
 	private String callFrom;
-	private String callTime;
-	private String attachUrl;
+	private String beginDate;
+	private String endDate;
 	/**
 	 * Offset of the next page request, advanced by the size of each page received. After three
 	 * full pages it is 30, so the next request starts at record 30.
@@ -140,8 +140,8 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 		return activity.endTimeButton;
 	}
 
-	public static void setCallTime(CallHistoryActivity activity, String callTime) {
-		activity.callTime = callTime;
+	public static void setBeginDate(CallHistoryActivity activity, String beginDate) {
+		activity.beginDate = beginDate;
 	}
 
 	public static void setNeedsReload(CallHistoryActivity activity, boolean needsReload) {
@@ -152,20 +152,20 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 		return activity.datePicker;
 	}
 
-	public static void setAttachUrl(CallHistoryActivity activity, String attachUrl) {
-		activity.attachUrl = attachUrl;
+	public static void setEndDate(CallHistoryActivity activity, String endDate) {
+		activity.endDate = endDate;
 	}
 
 	public static Long getMinDate(CallHistoryActivity activity) {
 		return activity.minDate;
 	}
 
-	public static String getCallTime(CallHistoryActivity activity) {
-		return activity.callTime;
+	public static String getBeginDate(CallHistoryActivity activity) {
+		return activity.beginDate;
 	}
 
-	public static String getAttachUrl(CallHistoryActivity activity) {
-		return activity.attachUrl;
+	public static String getEndDate(CallHistoryActivity activity) {
+		return activity.endDate;
 	}
 
 	public static boolean isLoaded(CallHistoryActivity activity) {
@@ -202,7 +202,7 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void initData() {
-		token = UserPrefs.getCurrentUser(this);
+		currentUser = UserPrefs.getCurrentUser(this);
 	}
 
 	@Override
@@ -239,8 +239,8 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 					// Without any query filter the screen has no history at all. Otherwise nothing
 					// matches the filters.
 					if (ToolsUtils.isNullOrEmpty(callFrom)
-							&& ToolsUtils.isNullOrEmpty(callTime)
-							&& ToolsUtils.isNullOrEmpty(attachUrl)) {
+							&& ToolsUtils.isNullOrEmpty(beginDate)
+							&& ToolsUtils.isNullOrEmpty(endDate)) {
 						hintText.setText("暂无漏话历史");
 						showEmptyHint(true);
 					} else {
@@ -438,8 +438,8 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 		if (!checkNetwork(context)) {
 			handler.sendEmptyMessage(291);
 		} else {
-			new HttpRequest().getMsgList(context, token, callFrom, callTime,
-					attachUrl, loadedCount, 10, new CallHistoryResultCallback(
+			new HttpRequest().getMsgList(context, currentUser, callFrom, beginDate,
+					endDate, loadedCount, 10, new CallHistoryResultCallback(
 							this));
 		}
 	}
@@ -450,8 +450,8 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 	 */
 	public void resetQuery() {
 		callFrom = "";
-		callTime = "";
-		attachUrl = "";
+		beginDate = "";
+		endDate = "";
 		loadedCount = 0;
 		callRecords.clear();
 		historyAdapter.notifyDataSetChanged();
@@ -459,7 +459,7 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 	}
 
 	/**
-	 * Clears only the inputs and the static calendars. callFrom, callTime and attachUrl keep their
+	 * Clears only the inputs and the static calendars. callFrom, beginDate and endDate keep their
 	 * values until resetQuery.
 	 */
 	public void clearFilters() {
@@ -560,7 +560,7 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// loadHistory reads context, token and the views, so these must already be set by this
+		// loadHistory reads context, currentUser and the views, so these must already be set by this
 		// point.
 		loadHistory();
 	}

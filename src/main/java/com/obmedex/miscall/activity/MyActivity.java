@@ -31,7 +31,7 @@ import unnamed.UserPrefs;
  */
 public class MyActivity extends BaseFragmentActivity {
 	private Context context;
-	private String userToken;
+	private String currentUser;
 	static Map cache = new ConcurrentHashMap();
 	private RelativeLayout updateIconLayout;
 	private RelativeLayout blacklistLayout;
@@ -43,8 +43,8 @@ public class MyActivity extends BaseFragmentActivity {
 		return activity.context;
 	}
 
-	public static String getUserToken(MyActivity activity) {
-		return activity.userToken;
+	public static String getCurrentUser(MyActivity activity) {
+		return activity.currentUser;
 	}
 
 	public static UserInfoPresenter getProfileView(MyActivity activity) {
@@ -57,7 +57,7 @@ public class MyActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void initData() {
-		userToken = UserPrefs.getCurrentUser(this);
+		currentUser = UserPrefs.getCurrentUser(this);
 	}
 
 	@Override

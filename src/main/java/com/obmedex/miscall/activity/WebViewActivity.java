@@ -78,8 +78,8 @@ public class WebViewActivity extends BaseActivity {
 		// 292: 缓存资源, 291: 合并HTML
 		if (what == 292 && obj != null) {
 			String url = (String) obj;
-			ResourceLoader db = new ResourceLoader(handler);
-			Thread t = new Thread(new CacheLoadTask(this, db, url));
+			ResourceLoader loader = new ResourceLoader(handler);
+			Thread t = new Thread(new CacheLoadTask(this, loader, url));
 			t.start();
 		} else if (what == 291 && mmsContent != null) {
 			textCount = 0;
