@@ -1,7 +1,7 @@
 package com.welverex.auth.config;
 
 import com.welverex.auth.sdk.config.CarrierType;
-import com.welverex.auth.sdk.config.Environment2;
+import com.welverex.auth.sdk.config.Environment;
 import com.welverex.auth.crypto.AesCipher;
 
 public class AuthConfig {
@@ -10,10 +10,10 @@ public class AuthConfig {
     public static String appName = "DemoOAuth";
 
     /** 移动端正式环境 */
-    public static Environment2 mobileProductType = Environment2.MOBILE_PRODUCTE;
+    public static Environment mobileProductType = Environment.MOBILE_PRODUCTE;
 
     /** OAuth正式环境 */
-    public static Environment2 productType = Environment2.PRODUCTE;
+    public static Environment productType = Environment.PRODUCTE;
 
     /** SDK版本号 */
     public static String sdkVersion = "1.0.2";
@@ -66,11 +66,11 @@ public class AuthConfig {
         return a;
     }
 
-    public static void setProductType(Environment2 environment) {
+    public static void setProductType(Environment environment) {
         productType = environment;
     }
 
-    public static void setMobileProductType(Environment2 environment) {
+    public static void setMobileProductType(Environment environment) {
         mobileProductType = environment;
     }
 

@@ -14,7 +14,7 @@ import com.welverex.auth.base.constant.EncryptionType;
 import com.welverex.auth.config.AuthConfig;
 import com.welverex.auth.crypto.AesCipher;
 import com.welverex.auth.net.NetUtil;
-import com.welverex.auth.sdk.config.Environment2;
+import com.welverex.auth.sdk.config.Environment;
 import com.welverex.auth.sdk.request.SecureRequestSender;
 import com.welverex.auth.sdk.request.UnikeyRequestSender;
 import com.welverex.auth.sdk.util.app.AppInfo;
@@ -33,14 +33,14 @@ import java.util.TreeMap;
 public class AuthManager {
 
 	public void setMobileEnvironment(int mode) {
-		Environment2 environment = Environment2.find(true, mode);
+		Environment environment = Environment.find(true, mode);
 		if (environment != null) {
 			AuthConfig.setMobileProductType(environment);
 		}
 	}
 
 	public void setEnvironment(int mode) {
-		Environment2 environment = Environment2.find(false, mode);
+		Environment environment = Environment.find(false, mode);
 		if (environment != null) {
 			AuthConfig.setProductType(environment);
 		}

@@ -9,7 +9,7 @@ import unnamed.AppConfig;
  * service (SMS codes, logo). Each is a path beside the app's server setting (AppConfig.serverUrl,
  * system property miscall.server), so that one setting points the app and the SDK at their servers.
  */
-public enum Environment2 {
+public enum Environment {
 	MOBILE_PRODUCTE("移动端正式环境", true, 0, "../auth/mobile/"),
 	PRODUCTE("OAuth正式环境", false, 0, "../auth/oauth/");
 
@@ -18,7 +18,7 @@ public enum Environment2 {
 	private final int mode;
 	private final String path;
 
-	private Environment2(String label, boolean mobile, int mode, String path) {
+	private Environment(String label, boolean mobile, int mode, String path) {
 		this.label = label;
 		this.mobile = mobile;
 		this.mode = mode;
@@ -31,8 +31,8 @@ public enum Environment2 {
 	}
 
 	/** The mobile-gateway or OAuth environment numbered mode; null when there is none. */
-	public static Environment2 find(boolean mobile, int mode) {
-		for (Environment2 environment : values()) {
+	public static Environment find(boolean mobile, int mode) {
+		for (Environment environment : values()) {
 			if (environment.mobile == mobile && environment.mode == mode) {
 				return environment;
 			}
