@@ -11,7 +11,7 @@ import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.welverex.auth.net.NetUtil;
-import com.welverex.auth.resource.ResourceUtils;
+import com.welverex.auth.resource.ResourceIdUtils;
 import com.welverex.auth.sdk.util.DebugFlags;
 
 import java.text.SimpleDateFormat;
@@ -60,28 +60,28 @@ public class NotificationHelper {
 		}
 
 		RemoteViews contentView = new RemoteViews(context.getPackageName(),
-				ResourceUtils.getResourceId(context, "layout",
+				ResourceIdUtils.getResourceId(context, "layout",
 						"zzx_ui_notification"));
 		if (ParseUtils.isNotEmpty(imgUrl)) {
 			Bitmap bitMap = NetUtil.downloadBitmap(imgUrl);
 			if (bitMap != null) {
-				contentView.setImageViewBitmap(ResourceUtils.getResourceId(
+				contentView.setImageViewBitmap(ResourceIdUtils.getResourceId(
 						context, "id", "note_icon_iv"), bitMap);
 			} else {
-				contentView.setImageViewResource(ResourceUtils.getResourceId(context, "id", "note_icon_iv"), android.R.drawable.sym_action_email);
+				contentView.setImageViewResource(ResourceIdUtils.getResourceId(context, "id", "note_icon_iv"), android.R.drawable.sym_action_email);
 			}
 		} else {
-			contentView.setImageViewResource(ResourceUtils.getResourceId(context, "id", "note_icon_iv"), android.R.drawable.sym_action_email);
+			contentView.setImageViewResource(ResourceIdUtils.getResourceId(context, "id", "note_icon_iv"), android.R.drawable.sym_action_email);
 		}
 
-		contentView.setTextViewText(ResourceUtils.getResourceId(context, "id",
+		contentView.setTextViewText(ResourceIdUtils.getResourceId(context, "id",
 				"note_title_tv"), title); // 标题
-		contentView.setTextViewText(ResourceUtils.getResourceId(context, "id",
+		contentView.setTextViewText(ResourceIdUtils.getResourceId(context, "id",
 				"note_content_iv"), content); // 内容
 		Date date = new Date(System.currentTimeMillis());
 		String sTime = new SimpleDateFormat("HH:mm").format(date);
 		
-		contentView.setTextViewText(ResourceUtils.getResourceId(context, "id",
+		contentView.setTextViewText(ResourceIdUtils.getResourceId(context, "id",
 				"note_time_tv"), sTime); // 时间
 
 		mBuilder.setContent(contentView);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.welverex.auth.config.AuthConfig;
 import com.welverex.auth.sdk.config.CarrierType;
 import com.welverex.auth.core.util.display.DensityUtil;
+import com.welverex.auth.resource.ResourceIdUtils;
 
 /**
  * Login screen built entirely in code. Child views carry string tags, and one view an id, as their
@@ -262,7 +263,7 @@ public class AuthLoginView extends LinearLayout {
         ImageView thirdIcon = new ImageView(context);
         thirdIcon.setLayoutParams(new LayoutParams(DensityUtil.dip2px(context, 60), DensityUtil.dip2px(context, 60)));
         // The drawable is looked up by the name ic_launcher rather than by a compiled resource id.
-        thirdIcon.setImageResource(com.welverex.auth.resource.ResourceUtils.getDrawableId(context, "ic_launcher"));
+        thirdIcon.setImageResource(ResourceIdUtils.getDrawableId(context, "ic_launcher"));
         thirdIcon.setTag("launcher_third_icon");
         rightContain.addView(thirdIcon);
         // 名称

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 资源获取工具类
  */
-public class ResourceUtils {
+public class ResourceIdUtils {
 	public static int getDrawableId(Context context, String variableName) {
 		return getResourceId(context, "drawable", variableName);
 	}
