@@ -189,12 +189,12 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
 		thirdIcon.setImageDrawable(icon);
 	}
 	/**
-	 * cancelSmsCode answers through LogoCallback, which sets the logo and counts toward hiding the
+	 * getLogoUrl answers through LogoCallback, which sets the logo and counts toward hiding the
 	 * loading dialog.
 	 */
 	public void setZzxIconSrc() {
 		AuthServiceImpl authService = new AuthServiceImpl();
-		authService.cancelSmsCode(mContext, new LogoCallback(this));
+		authService.getLogoUrl(mContext, new LogoCallback(this));
 	}
 	public void setZzxName(String name) {
     	if (zzxName == null || name == null) return;
