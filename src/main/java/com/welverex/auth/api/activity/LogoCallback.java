@@ -23,9 +23,9 @@ class LogoCallback implements AuthListener<String> {
         msg.what = 1;
         activity.weakHandler.sendMessage(msg);
         // The loading dialog is hidden once two results have been recorded
-        OAuthActivity.dialogCanHint += "1";
-        if (OAuthActivity.dialogCanHint.length() == 2) {
-            activity.hintLoadDialog();
+        OAuthActivity.dialogCanHide += "1";
+        if (OAuthActivity.dialogCanHide.length() == 2) {
+            activity.hideLoadDialog();
         }
     }
 
@@ -33,9 +33,9 @@ class LogoCallback implements AuthListener<String> {
     public void onError(int responseCode, String responseText) {
         // Errors count as one of the two results, so a failed logo still lets the dialog hide.
         System.out.println(responseText);
-        OAuthActivity.dialogCanHint += "0";
-        if (OAuthActivity.dialogCanHint.length() == 2) {
-            activity.hintLoadDialog();
+        OAuthActivity.dialogCanHide += "0";
+        if (OAuthActivity.dialogCanHide.length() == 2) {
+            activity.hideLoadDialog();
         }
     }
 }

@@ -78,7 +78,7 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
 	 * Reset to empty in onCreate. LogoCallback appends one character per result and hides the
 	 * loading dialog when the length is 2.
 	 */
-	public static String dialogCanHint = "";
+	public static String dialogCanHide = "";
 
 	private AuthLoginView oauthView ;
 	private LoadingDialogFragment dialogView;
@@ -220,7 +220,7 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
     @Override
     @SuppressLint("Recycle")
 	public void onNewFragment() {
-		hintLoadDialog();
+		hideLoadDialog();
     	FragmentManager fragmentManager = getSupportFragmentManager( );
     	FragmentTransaction transaction = fragmentManager.beginTransaction();
     	String fragmentTag = "captchaFragment";
@@ -265,11 +265,11 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
 		// Set first because the helpers below read mContext.
 		mContext = OAuthActivity.this;
     	// Static, so it is cleared here to drop counts from an earlier instance.
-    	dialogCanHint = "";
+    	dialogCanHide = "";
 		oauthView = new AuthLoginView(mContext);
 		contentView =  (LinearLayout) oauthView.build();
 		setContentView(contentView);
-    	// Shown before the views exist. hintLoadDialog dismisses it later.
+    	// Shown before the views exist. hideLoadDialog dismisses it later.
     	showLoadDialog("认证获取信息中");
 
     	// initView must come before initController and loadFragment, which use the views it finds.
@@ -294,7 +294,7 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
     	activity.startActivity(intent);
 	}
 
-	public void hintLoadDialog() {
+	public void hideLoadDialog() {
 		// Results arrive on request threads: the dialog is dismissed on the main thread, after its
 		// pending show, and only while it is added, since dismissing it twice throws.
 		runOnUiThread(new Runnable() {
@@ -354,7 +354,7 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
      * pk "k1". "abc" alone gives no pk and so fails, as do empty text and decryption errors.
      */
     public void  OAuthSucc(String cText) {
-    	hintLoadDialog();
+    	hideLoadDialog();
     	String token = null;
     	String pkText = null;
 		try {
@@ -388,7 +388,7 @@ public class OAuthActivity extends FragmentActivity implements FragmentSwitchLis
      * Message 2 makes the handler report code 0 and finish.
      */
     public void  OAuthFail() {
-    	hintLoadDialog();
+    	hideLoadDialog();
 		if (weakHandler != null) {
 			weakHandler.sendEmptyMessage(2);
 		}

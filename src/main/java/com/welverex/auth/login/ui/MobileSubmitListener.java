@@ -27,7 +27,7 @@ class MobileSubmitListener implements View.OnClickListener {
             Toast.makeText(fragment.activity, "请阅读服务条款，并勾选", Toast.LENGTH_SHORT).show();
             return;
         } else {
-            OAuthActivity.dialogCanHint = "";
+            OAuthActivity.dialogCanHide = "";
             fragment.activity.showLoadDialog("手机号认证中...");
             AuthManager.sendSmsCode(fragment.activity, fragment.mobile, 1, new MobileSubmitCallback(this));
         }

@@ -31,9 +31,9 @@ class PayLoginCallback implements AuthListener {
 	}
 
 	private void countResult(String result) {
-		OAuthActivity.dialogCanHint += result;
-		if (OAuthActivity.dialogCanHint.length() == 2) {
-			fragment.activity.hintLoadDialog();
+		OAuthActivity.dialogCanHide += result;
+		if (OAuthActivity.dialogCanHide.length() == 2) {
+			fragment.activity.hideLoadDialog();
 		}
 	}
 }
