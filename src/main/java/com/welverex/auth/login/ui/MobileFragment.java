@@ -18,7 +18,7 @@ public class MobileFragment extends Fragment {
 
 	OAuthActivity activity;
 	private View view;
-	WeakHandler captchaHelper;
+	WeakHandler numberHandler;
 
 	String mobile;
 	EditText mobileEdit;
@@ -34,7 +34,7 @@ public class MobileFragment extends Fragment {
 	}
 
 	private void initHelpers() {
-        captchaHelper = new WeakHandler(getActivity(), new LoginMessageHandler(this));
+        numberHandler = new WeakHandler(getActivity(), new LoginMessageHandler(this));
 		AuthManager.loginPay(activity, new PayLoginCallback(this));
 	}
 

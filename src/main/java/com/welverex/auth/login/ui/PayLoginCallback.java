@@ -21,7 +21,7 @@ class PayLoginCallback implements AuthListener {
 	public void onSuccess(int code, Object number) {
 		Message msg = new Message();
 		msg.obj = number;
-		fragment.captchaHelper.sendMessage(msg);
+		fragment.numberHandler.sendMessage(msg);
 		countResult("1");
 	}
 
