@@ -3,7 +3,7 @@ package com.welverex.auth.sdk.helper;
 import com.welverex.auth.sdk.callback.Task;
 
 public class ThreadStarter {
-	public void start2(Task callback){
+	public void start(Task callback){
 		CallbackThread thread = new CallbackThread(callback);
 		thread.start();
 	}
