@@ -32,7 +32,7 @@ public class SecureRequestSender {
 	 * ResultParser. A non-empty map is changed in place.
 	 */
 	public String send(String baseUrl, String method, TreeMap params,
-			int methodType, Boolean parseJson) {
+			int retryCount, Boolean parseJson) {
 		String url = baseUrl + method;
 
 		if (params == null || params.size() == 0) {
@@ -47,13 +47,13 @@ public class SecureRequestSender {
 
 		params.put("sign", sign);
 
-		post(url, params, methodType, parseJson);
+		post(url, params, retryCount, parseJson);
 		return lastResult;
 	}
 
-	public void post(String url, TreeMap params, int methodType,
+	public void post(String url, TreeMap params, int retryCount,
 			Boolean parseJson) {
-		HttpPoster.startPost(url, params, methodType,
+		HttpPoster.startPost(url, params, retryCount,
 				new SecureCallback(this, parseJson));
 	}
 

@@ -32,7 +32,7 @@ public class SignedRequestSender {
 	 * new map.
 	 */
 	public String send(String baseUrl, String method, TreeMap params,
-			int methodType, Boolean parseJson, ResultSink resultSinkCallback) {
+			int retryCount, Boolean parseJson, ResultSink resultSinkCallback) {
 		resultHandler = resultSinkCallback;
 		String url = baseUrl + method;
 
@@ -51,13 +51,13 @@ public class SignedRequestSender {
 		
 		params.put("sign", sign);
 
-		post(url, params, methodType, parseJson);
+		post(url, params, retryCount, parseJson);
 		return lastResult;
 	}
 
-	public void post(String url, TreeMap params, int methodType,
+	public void post(String url, TreeMap params, int retryCount,
 			Boolean parseJson) {
-		HttpGetLauncher.startGet(url, params, methodType,
+		HttpGetLauncher.startGet(url, params, retryCount,
 				new SignedCallback(this, parseJson));
 	}
 
