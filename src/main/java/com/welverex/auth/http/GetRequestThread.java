@@ -39,9 +39,9 @@ class GetRequestThread extends Thread{
 	private final String url;
 	private final int retryCount;
 
-	GetRequestThread(TreeMap params,ResponseHandler ResponseHandler,String url,int retryCount){
+	GetRequestThread(TreeMap params,ResponseHandler listener,String url,int retryCount){
 		this.params = params;
-		this.listener = ResponseHandler;
+		this.listener = listener;
 		this.url = url;
 		this.retryCount = retryCount;
 	}

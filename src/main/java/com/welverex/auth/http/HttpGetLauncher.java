@@ -16,8 +16,8 @@ public class HttpGetLauncher extends Logger {
 	 * Returns at once. The request runs on a new thread, and ResponseHandler callbacks run on that
 	 * thread.
 	 */
-	public static void startGet(String url,TreeMap params,int retryCount,ResponseHandler ResponseHandler){
-		new GetRequestThread(params, ResponseHandler, url, retryCount).start();
+	public static void startGet(String url,TreeMap params,int retryCount,ResponseHandler listener){
+		new GetRequestThread(params, listener, url, retryCount).start();
 	}
 	
 }

@@ -31,8 +31,8 @@ public class HttpPoster{
 	 * Returns at once. The POST runs on a new thread with its own Looper, and callbacks arrive on
 	 * that thread.
 	 */
-	public static void startPost(String url,TreeMap params,int retryCount,ResponseHandler ResponseHandler){
-		new PostRequestThread(params, ResponseHandler, url, retryCount).start();
+	public static void startPost(String url,TreeMap params,int retryCount,ResponseHandler listener){
+		new PostRequestThread(params, listener, url, retryCount).start();
 	}
 
 	/**

@@ -26,9 +26,9 @@ class PostRequestThread extends Thread{
 	private final String url;
 	private final int retryCount;
 
-	PostRequestThread(TreeMap params,ResponseHandler ResponseHandler,String url,int retryCount){
+	PostRequestThread(TreeMap params,ResponseHandler listener,String url,int retryCount){
 		this.params = params;
-		this.listener = ResponseHandler;
+		this.listener = listener;
 		this.url = url;
 		this.retryCount = retryCount;
 	}
