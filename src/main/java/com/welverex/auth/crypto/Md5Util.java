@@ -41,14 +41,14 @@ public class Md5Util {
 	protected static char[] toHexChars(byte[] bytes) {
 		int j = 0;
 		int k = bytes.length;
-		char ac1[] = new char[k << 1];
+		char hexChars[] = new char[k << 1];
 		for (int i = 0; i < k; i++) {
 			int l = bytes[i];
-			ac1[j++] = HEX_DIGITS[(l & 0xf0) >>> 4];
-			ac1[j++] = HEX_DIGITS[l & 0xf];
+			hexChars[j++] = HEX_DIGITS[(l & 0xf0) >>> 4];
+			hexChars[j++] = HEX_DIGITS[l & 0xf];
 		}
 
-		return ac1;
+		return hexChars;
 	}
 
 	/**
