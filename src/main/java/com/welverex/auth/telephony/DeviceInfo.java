@@ -194,8 +194,8 @@ public class DeviceInfo extends Logger {
 		if(context==null){
 			return null;
 		}
-		String _IMEI_1=null;
-		String _IMEI_2=null;
+		String imsi1=null;
+		String imsi2=null;
 		List imsi=new ArrayList();
 		try {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -216,19 +216,19 @@ public class DeviceInfo extends Logger {
 					}
 					Method method_sim1 = TelephonyManager.class.getMethod("getDefault",Integer.TYPE);
 					if (method_sim1 != null) {
-						TelephonyManager IMEI1 = (TelephonyManager)method_sim1.invoke(tm, sim1);
-						TelephonyManager IMEI2 = (TelephonyManager)method_sim1.invoke(tm, sim2);
-						if(IMEI1!=null){
-							_IMEI_1 = IMEI1.getSubscriberId();
+						TelephonyManager tm1 = (TelephonyManager)method_sim1.invoke(tm, sim1);
+						TelephonyManager tm2 = (TelephonyManager)method_sim1.invoke(tm, sim2);
+						if(tm1!=null){
+							imsi1 = tm1.getSubscriberId();
 						}
-						if(IMEI2!=null){
-							_IMEI_2 = IMEI2.getSubscriberId();
+						if(tm2!=null){
+							imsi2 = tm2.getSubscriberId();
 						}
-						if(StringUtils.isNotEmpty(_IMEI_1)){
-							imsi.add(_IMEI_1);
+						if(StringUtils.isNotEmpty(imsi1)){
+							imsi.add(imsi1);
 						}
-						if(StringUtils.isNotEmpty(_IMEI_2)){
-							imsi.add(_IMEI_2);
+						if(StringUtils.isNotEmpty(imsi2)){
+							imsi.add(imsi2);
 						}
 					}
 				}
@@ -248,8 +248,8 @@ public class DeviceInfo extends Logger {
 		if(context==null){
 			return null;
 		}
-		String _IMEI_1=null;
-		String _IMEI_2=null;
+		String imsi1=null;
+		String imsi2=null;
 		List imsi=new ArrayList();
 		try {
 			Class<?> c = Class.forName("android.telephony.MSimTelephonyManager");
@@ -257,13 +257,13 @@ public class DeviceInfo extends Logger {
 				Object msimTelephonyService = (Object) context.getSystemService("phone_msim");
 				Method mt = c.getMethod("getSubscriberId", int.class);
 				if(mt!=null){
-					_IMEI_1 = (String) mt.invoke(msimTelephonyService, 0);
-					_IMEI_2 = (String) mt.invoke(msimTelephonyService, 1);
-					if(StringUtils.isNotEmpty(_IMEI_1)){
-						imsi.add(_IMEI_1);
+					imsi1 = (String) mt.invoke(msimTelephonyService, 0);
+					imsi2 = (String) mt.invoke(msimTelephonyService, 1);
+					if(StringUtils.isNotEmpty(imsi1)){
+						imsi.add(imsi1);
 					}
-					if(StringUtils.isNotEmpty(_IMEI_2)){
-						imsi.add(_IMEI_2);
+					if(StringUtils.isNotEmpty(imsi2)){
+						imsi.add(imsi2);
 					}
 				}
 			}					
@@ -285,13 +285,13 @@ public class DeviceInfo extends Logger {
 		if(context==null){
 			return null;
 		}
-		String _IMEI_1=null;
-		String _IMEI_2=null;
+		String imsi1=null;
+		String imsi2=null;
 		List imsi=new ArrayList();
 		try {
 			TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 			if(tm!=null){
-				_IMEI_1 = tm.getSubscriberId();
+				imsi1 = tm.getSubscriberId();
 			}
 			Class<?> c = Class.forName("com.android.internal.telephony.PhoneFactory");
 			if(c!=null){
@@ -302,15 +302,15 @@ public class DeviceInfo extends Logger {
 					String ss2 = (String)mtd2.invoke(c, "phone",1);
 					TelephonyManager tm2 = (TelephonyManager)context.getSystemService(ss2);
 					if(tm2!=null){
-						_IMEI_2 = tm2.getSubscriberId();
+						imsi2 = tm2.getSubscriberId();
 					}
 				}
 			}
-			if(StringUtils.isNotEmpty(_IMEI_1)){
-				imsi.add(_IMEI_1);
+			if(StringUtils.isNotEmpty(imsi1)){
+				imsi.add(imsi1);
 			}
-			if(StringUtils.isNotEmpty(_IMEI_2)){
-				imsi.add(_IMEI_2);
+			if(StringUtils.isNotEmpty(imsi2)){
+				imsi.add(imsi2);
 			}			
 		} catch (Exception e) {
 			LogUtil.logErrorIf(TAG,"getIMSIByZx:"+e.getMessage(),DEBUG);
