@@ -29,7 +29,7 @@ public class ResourceIdUtils {
 	private static int findResourceId(Context context, String name, String variableName) throws ClassNotFoundException, IllegalAccessException,
 			NoSuchFieldException {
 		String packageName = context.getPackageName();
-		Class cls = Class.forName((new StringBuilder(String.valueOf(packageName))).append(".R$").append(name).toString());
+		Class cls = Class.forName(packageName + ".R$" + name);
 		return cls.getField(variableName).getInt(cls);
 	}
 }
