@@ -394,10 +394,10 @@ public class AuthLoginView extends LinearLayout {
         // 前面手机图标
         ImageView mobileImage = new ImageView(context);
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
-                DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 0x17));
-        imageParams.setMargins(DensityUtil.dip2px(context, 0x10),
-                DensityUtil.dip2px(context, 0x0f), DensityUtil.dip2px(context, 0x10),
-                DensityUtil.dip2px(context, 0x0f));
+                DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 23));
+        imageParams.setMargins(DensityUtil.dip2px(context, 16),
+                DensityUtil.dip2px(context, 15), DensityUtil.dip2px(context, 16),
+                DensityUtil.dip2px(context, 15));
         imageParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         mobileImage.setLayoutParams(imageParams);
         mobileImage.setScaleType(ImageView.ScaleType.FIT_XY);
