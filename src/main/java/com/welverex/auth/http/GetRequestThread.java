@@ -59,7 +59,7 @@ class GetRequestThread extends Thread{
 			Set set = params.entrySet();
 			Iterator<Map.Entry> it =set.iterator();	
 			while (it.hasNext()) {
-				Entry en = (Entry)it.next();
+				Entry en = it.next();
 				// Entries with null values are left out. TreeMap iteration puts keys in sorted
 				// order. A non-String key throws ClassCastException, reports code 10001 and sends
 				// nothing.

@@ -46,7 +46,7 @@ class PostRequestThread extends Thread{
 			Set set = params.entrySet();
 			Iterator<Map.Entry> it =set.iterator();	
 			while (it.hasNext()) {
-				Entry en = (Entry)it.next();
+				Entry en = it.next();
 				if(en.getValue()!=null){
 					nameValueParams.add(new BasicNameValuePair((String)en.getKey(),en.getValue().toString()));
 				}

@@ -254,7 +254,7 @@ public class DeviceInfo extends Logger {
 		try {
 			Class<?> c = Class.forName("android.telephony.MSimTelephonyManager");
 			if(c!=null){
-				Object msimTelephonyService = (Object) context.getSystemService("phone_msim");
+				Object msimTelephonyService = context.getSystemService("phone_msim");
 				Method mt = c.getMethod("getSubscriberId", int.class);
 				if(mt!=null){
 					imsi1 = (String) mt.invoke(msimTelephonyService, 0);
