@@ -75,9 +75,7 @@ public class LoadingDialogFragment extends DialogFragment {
 	public static LoadingDialogFragment newInstance(Context context) {
 		appContext = context;
 		
-		LoadingDialogFragment f = new LoadingDialogFragment();
-		
-		return f;
+		return new LoadingDialogFragment();
 	}
 	
 	/**

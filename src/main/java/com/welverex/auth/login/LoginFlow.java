@@ -67,9 +67,8 @@ public class LoginFlow {
         String encryptMsg = new String(chars);
 
         /** 7.AppId + "#" + 变换后的密文组成短信内容 */
-        encryptMsg = AppInfo.getAppId(context) + "#" + encryptMsg.toString();
-        int length = encryptMsg.length();
-        System.out.println(length);
+        encryptMsg = AppInfo.getAppId(context) + "#" + encryptMsg;
+        System.out.println(encryptMsg.length());
 
 
         String verifyPhone = null;

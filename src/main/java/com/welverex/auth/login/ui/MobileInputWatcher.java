@@ -20,8 +20,7 @@ class MobileInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        StringBuffer stringBuffer = new StringBuffer(s);
-        String editableText = stringBuffer.toString();
+        String editableText = s.toString();
         if (editableText.length() > 0) {
             fragment.clearButton.setVisibility(View.VISIBLE);
             if (editableText.length() == 11) {

@@ -19,8 +19,7 @@ class MobileTextWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		StringBuffer stringBuffer = new StringBuffer(s);
-		String editableText = stringBuffer.toString();
+		String editableText = s.toString();
 		fragment.mobile = editableText;
 		if (editableText.length() > 0) {
 			fragment.clearButton.setVisibility(View.VISIBLE);
