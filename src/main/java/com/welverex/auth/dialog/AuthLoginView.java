@@ -557,7 +557,7 @@ public class AuthLoginView extends LinearLayout {
         codeLoginEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         codeLoginEdit.setTag("captcha_content");
         // Caps the code at 6 characters.
-        InputFilter[] codeLoginFilters = {new InputFilter.LengthFilter(6)};
+        InputFilter[] codeLoginFilters = {new InputFilter.LengthFilter(AuthConfig.captchaLength)};
         codeLoginEdit.setFilters(codeLoginFilters);
         codeLoginEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         secondContainer.addView(codeLoginEdit);
