@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.obmedex.miscall.activity.LoginActivity;
@@ -8,14 +9,14 @@ class BackClickListener implements View.OnClickListener {
 
     final LoginAccountFragment owner;
 
-    BackClickListener(LoginAccountFragment owner_) {
-        owner = owner_;
+    BackClickListener(LoginAccountFragment owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         LoginActivity loginActivity = (LoginActivity) owner.getActivity();
-        loginActivity.toggleRegisterButton(Boolean.valueOf(false));
-        loginActivity.getSupportFragmentManager().popBackStack(null, 1);
+        loginActivity.toggleRegisterButton(false);
+        loginActivity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }
