@@ -12,14 +12,14 @@ class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final LoginAccountFragment owner;
 
-    AgreementCheckListener(LoginAccountFragment owner_) {
-        owner = owner_;
+    AgreementCheckListener(LoginAccountFragment owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        String passWord = owner.passwordInput.getText().toString();
-        if (b && !ParseUtils.isEmpty(passWord)) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        String password = owner.passwordInput.getText().toString();
+        if (isChecked && !ParseUtils.isEmpty(password)) {
             owner.loginButton.setClickable(true);
             owner.loginButton.setBackgroundResource(IdUtils.getIdByName(owner.context, "drawable", "login_btn_xml"));
         } else {
