@@ -8,10 +8,10 @@ class BlacklistDeleteListener implements View.OnClickListener {
 
     private final BlackItem item;
 
-    BlacklistDeleteListener(BlacklistAdapter l, int pos, BlackItem i) {
-        owner = l;
-        position = pos;
-        item = i;
+    BlacklistDeleteListener(BlacklistAdapter owner, int position, BlackItem item) {
+        this.owner = owner;
+        this.position = position;
+        this.item = item;
     }
 
     @Override
