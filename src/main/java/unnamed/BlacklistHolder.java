@@ -19,12 +19,12 @@ class BlacklistHolder {
      * Caches the row's name, number and time views and the tappable holder layout, looked up once
      * by resource name when the row is created.
      */
-    public BlacklistHolder(BlacklistAdapter l, View view) {
-        owner = l;
-        nameView = (TextView) view.findViewById(IdUtils.getIdByName(l.context, "id", "tv_blacklist_name"));
-        numberView = (TextView) view.findViewById(IdUtils.getIdByName(l.context, "id", "tv_blacklist_number"));
-        timeView = (TextView) view.findViewById(IdUtils.getIdByName(l.context, "id", "tv_blacklist_time"));
-        holderLayout = (ViewGroup) view.findViewById(IdUtils.getIdByName(l.context, "id", "holder"));
+    public BlacklistHolder(BlacklistAdapter adapter, View view) {
+        owner = adapter;
+        nameView = (TextView) view.findViewById(IdUtils.getIdByName(adapter.context, "id", "tv_blacklist_name"));
+        numberView = (TextView) view.findViewById(IdUtils.getIdByName(adapter.context, "id", "tv_blacklist_number"));
+        timeView = (TextView) view.findViewById(IdUtils.getIdByName(adapter.context, "id", "tv_blacklist_time"));
+        holderLayout = (ViewGroup) view.findViewById(IdUtils.getIdByName(adapter.context, "id", "holder"));
     }
 
 }

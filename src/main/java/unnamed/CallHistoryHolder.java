@@ -18,7 +18,7 @@ class CallHistoryHolder {
     ImageButton callButton;
     ImageButton smsButton;
 
-    CallHistoryHolder(CallHistoryAdapter l) {
-        owner = l;
+    CallHistoryHolder(CallHistoryAdapter adapter) {
+        owner = adapter;
     }
 }
