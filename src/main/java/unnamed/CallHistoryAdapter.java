@@ -31,10 +31,10 @@ public class CallHistoryAdapter extends BaseAdapter {
      */
     static boolean voiceModeOn = false;
     @SuppressLint("HandlerLeak")
-    Handler handler = new CallHistoryHandler(this);;
+    Handler handler = new CallHistoryHandler(this);
     AudioPlayer player;
     String playingUrl;
-    int playingPosition;;
+    int playingPosition;
     AnimationDrawable voiceAnimation;
 
     ListView listView;
