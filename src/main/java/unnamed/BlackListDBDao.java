@@ -138,14 +138,14 @@ public class BlackListDBDao {
 			SQLiteDatabase db = dbHelper.getWritableDatabase();// 获取数据库对象
 			try {
 				for (int i = 0; i < records.size(); i++) {
-					BlackItem group = records.get(i);
+					BlackItem item = records.get(i);
 					Cursor cursor = db.query("blackList", new String[] { "phoneNumber" },
-							"userName = ? and phoneNumber = ?", new String[] { userName, group.getPhoneNumber() }, null, null, null);
+							"userName = ? and phoneNumber = ?", new String[] { userName, item.getPhoneNumber() }, null, null, null);
 					// Each insert is seen by the next query, so a number repeated within records
 					// is inserted once.
 					if (cursor.getCount() < 1) {
 						String sql = "insert into blackList (userName,name,phoneNumber,time,flag) values (?,?,?,?,?)";
-						Object[] bindArgs = { userName, group.getName(), group.getPhoneNumber(), group.getTime(), group.getFlag() };
+						Object[] bindArgs = { userName, item.getName(), item.getPhoneNumber(), item.getTime(), item.getFlag() };
 						db.execSQL(sql, bindArgs);
 					}
 				}
