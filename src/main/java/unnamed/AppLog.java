@@ -20,13 +20,13 @@ public class AppLog {
 
     }
 
-    public static void exceptionLog(String key, String key2, Exception ex) {
+    public static void exceptionLog(String key, String method, Exception ex) {
         if (debugEnabled && ex != null) {
-            Log.e(key, "异常信息------" + key + "----" + key2 + "------------\ufffd?\ufffd\ufffd");
+            Log.e(key, "异常信息------" + key + "----" + method + "------------\ufffd?\ufffd\ufffd");
             // The stack trace goes to standard error between the two marker lines, not under tag
             // key.
             ex.printStackTrace();
-            Log.e(key, "异常信息------" + key + "----" + key2 + "------------结束");
+            Log.e(key, "异常信息------" + key + "----" + method + "------------结束");
         }
 
     }
