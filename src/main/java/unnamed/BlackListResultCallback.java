@@ -19,6 +19,6 @@ public class BlackListResultCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(String errorInfo, String msg) {
+	public void onFailure(String code, String msg) {
 	}
 }

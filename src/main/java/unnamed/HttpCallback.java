@@ -14,5 +14,5 @@ public interface HttpCallback   {
 	/**
 	 * 失败回调
 	 */
-	void onFailure(String errorInfo,String msg);
+	void onFailure(String code, String msg);
 }
