@@ -110,33 +110,33 @@ public final class Base64Utils {
 			byte byte3 = raw[offset++];
 
 			byte lowfourbits = (byte) (byte2 & (byte) 0x0f);
-			byte lowSixBits = (byte) (byte1 & (byte) 0x03);
+			byte lowTwoBits = (byte) (byte1 & (byte) 0x03);
 
 			// Byte shifts sign-extend; the XOR clears the copied sign bits. For byte1 0xFF, >>2
 			// gives 0xFF and ^0xC0 leaves 0x3F, index 63.
-			byte upperTwoBits = (byte1 & (byte) 0x80) == 0 ? (byte) (byte1 >> (byte) 0x02)
+			byte upperSixBits = (byte1 & (byte) 0x80) == 0 ? (byte) (byte1 >> (byte) 0x02)
 					: (byte) ((byte1 >> (byte) 0x02) ^ (byte) 0xC0);
 			byte upperFourBits = (byte2 & (byte) 0x80) == 0 ? (byte) (byte2 >> (byte) 0x04)
 					: (byte) ((byte2 >> (byte) 0x04) ^ (byte) 0xF0);
-			byte upperSixBits = (byte3 & (byte) 0x80) == 0 ? (byte) (byte3 >> (byte) 0x06)
+			byte upperTwoBits = (byte3 & (byte) 0x80) == 0 ? (byte) (byte3 >> (byte) 0x06)
 					: (byte) ((byte3 >> (byte) 0x06) ^ (byte) 0xFC);
 
-			encodedChars[byteTemp++] = encodeTable[upperTwoBits];
-			encodedChars[byteTemp++] = encodeTable[(int) (upperFourBits | (lowSixBits << 4))];
-			encodedChars[byteTemp++] = encodeTable[(int) (upperSixBits | (lowfourbits << 2))];
+			encodedChars[byteTemp++] = encodeTable[upperSixBits];
+			encodedChars[byteTemp++] = encodeTable[(int) (upperFourBits | (lowTwoBits << 4))];
+			encodedChars[byteTemp++] = encodeTable[(int) (upperTwoBits | (lowfourbits << 2))];
 			encodedChars[byteTemp++] = encodeTable[(int) (byte3 & (byte) 0x3f)];
 		}
 
 		// One leftover byte yields two characters and two pad chars.
 		if (rawPadding == 8) {
 			byte byte1 = raw[offset++];
-			byte lowSixBits = (byte) (byte1 & (byte) 0x03);
+			byte lowTwoBits = (byte) (byte1 & (byte) 0x03);
 
-			byte upperTwoBits = (byte1 & (byte) 0x80) == 0 ? (byte) (byte1 >> (byte) 0x02)
+			byte upperSixBits = (byte1 & (byte) 0x80) == 0 ? (byte) (byte1 >> (byte) 0x02)
 					: (byte) ((byte1 >> (byte) 0x02) ^ (byte) 0xC0);
 
-			encodedChars[byteTemp++] = encodeTable[upperTwoBits];
-			encodedChars[byteTemp++] = encodeTable[(int) (lowSixBits << 4)];
+			encodedChars[byteTemp++] = encodeTable[upperSixBits];
+			encodedChars[byteTemp++] = encodeTable[(int) (lowTwoBits << 4)];
 			encodedChars[byteTemp++] = padChar;
 			encodedChars[byteTemp++] = padChar;
 		} else if (rawPadding == 16) {
@@ -144,15 +144,15 @@ public final class Base64Utils {
 			byte byte2 = raw[offset++];
 
 			byte lowfourbits = (byte) (byte2 & (byte) 0x0f);
-			byte lowSixBits = (byte) (byte1 & (byte) 0x03);
+			byte lowTwoBits = (byte) (byte1 & (byte) 0x03);
 
-			byte upperTwoBits = (byte1 & (byte) 0x80) == 0 ? (byte) (byte1 >> (byte) 0x02)
+			byte upperSixBits = (byte1 & (byte) 0x80) == 0 ? (byte) (byte1 >> (byte) 0x02)
 					: (byte) ((byte1 >> (byte) 0x02) ^ (byte) 0xC0);
 			byte upperFourBits = (byte2 & (byte) 0x80) == 0 ? (byte) (byte2 >> (byte) 0x04)
 					: (byte) ((byte2 >> (byte) 0x04) ^ (byte) 0xF0);
 
-			encodedChars[byteTemp++] = encodeTable[upperTwoBits];
-			encodedChars[byteTemp++] = encodeTable[(int) (upperFourBits | (lowSixBits << 4))];
+			encodedChars[byteTemp++] = encodeTable[upperSixBits];
+			encodedChars[byteTemp++] = encodeTable[(int) (upperFourBits | (lowTwoBits << 4))];
 			encodedChars[byteTemp++] = encodeTable[(int) (lowfourbits << 2)];
 			encodedChars[byteTemp++] = padChar;
 		}
