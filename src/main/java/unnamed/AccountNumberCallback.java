@@ -6,8 +6,8 @@ class AccountNumberCallback implements ResponseListener {
 
     final LoginAccountFragment owner;
 
-    AccountNumberCallback(LoginAccountFragment owner_) {
-        owner = owner_;
+    AccountNumberCallback(LoginAccountFragment owner) {
+        this.owner = owner;
     }
 
     /**

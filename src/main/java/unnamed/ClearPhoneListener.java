@@ -5,8 +5,8 @@ import android.view.View;
 class ClearPhoneListener implements View.OnClickListener {
     final LoginAccountFragment owner;
 
-    ClearPhoneListener(LoginAccountFragment owner_) {
-        owner = owner_;
+    ClearPhoneListener(LoginAccountFragment owner) {
+        this.owner = owner;
     }
 
     @Override

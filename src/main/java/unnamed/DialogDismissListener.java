@@ -9,9 +9,9 @@ class DialogDismissListener implements View.OnClickListener {
     final LoginAccountFragment owner;
     private final DefaultDialogFragment dialogFragment;
 
-    DialogDismissListener(LoginAccountFragment owner_, DefaultDialogFragment dialogFragment_) {
-        owner = owner_;
-        dialogFragment = dialogFragment_;
+    DialogDismissListener(LoginAccountFragment owner, DefaultDialogFragment dialogFragment) {
+        this.owner = owner;
+        this.dialogFragment = dialogFragment;
     }
 
     @Override

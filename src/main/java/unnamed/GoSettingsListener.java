@@ -6,9 +6,9 @@ class GoSettingsListener implements View.OnClickListener {
     final LoginAccountFragment owner;
     private final DefaultDialogFragment dialogFragment;
 
-    GoSettingsListener(LoginAccountFragment owner_, DefaultDialogFragment dialogFragment_) {
-        owner = owner_;
-        dialogFragment = dialogFragment_;
+    GoSettingsListener(LoginAccountFragment owner, DefaultDialogFragment dialogFragment) {
+        this.owner = owner;
+        this.dialogFragment = dialogFragment;
     }
 
     @Override
