@@ -13,15 +13,15 @@ import com.alipay.sdk.app.H5AuthActivity;
 public class H5ConsoleClient extends WebChromeClient {
     final H5AuthActivity activity;
 
-    private H5ConsoleClient(H5AuthActivity activity_) {
-        activity = activity_;
+    private H5ConsoleClient(H5AuthActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The byte is never read; this overload only opens the private constructor.
      */
-    public H5ConsoleClient(H5AuthActivity activity_, byte marker) {
-        this(activity_);
+    public H5ConsoleClient(H5AuthActivity activity, byte marker) {
+        this(activity);
     }
 
     @Override
