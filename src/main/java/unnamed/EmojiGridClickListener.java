@@ -7,12 +7,12 @@ import android.widget.EditText;
 /**
  * Handles taps on an emoji grid: either deletes backward or inserts the tapped emoji.
  */
-class EmojiGridClickListener implements android.widget.AdapterView.OnItemClickListener {
+class EmojiGridClickListener implements AdapterView.OnItemClickListener {
     final EmojiPanel panel;
     private final EditText editText;
 
-    EmojiGridClickListener(EmojiPanel faceRellativeLayout, EditText editText) {
-        panel = faceRellativeLayout;
+    EmojiGridClickListener(EmojiPanel panel, EditText editText) {
+        this.panel = panel;
         this.editText = editText;
     }
 
