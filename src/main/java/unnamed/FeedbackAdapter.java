@@ -175,7 +175,7 @@ public class FeedbackAdapter extends BaseAdapter {
         // If the next match starts exactly at i, the whole tag is appended and i jumps past it;
         // otherwise one char is appended. For "hi[笑]", i goes 0, 1, 2, 5.
         while (i < sb.length()) {
-            String ch = new StringBuilder(String.valueOf(sb.charAt(i))).toString();
+            String ch = String.valueOf(sb.charAt(i));
             if (matcher.find(i)) {
 
                 if (i == sb.indexOf(matcher.group(), i)) {
