@@ -76,7 +76,7 @@ public class FeedbackFragment extends BaseFragment {
   protected void initState() {
     // context is set in onCreateView, which runs before onViewCreated calls this.
     faceManager = new EmojiPanel(context);
-    inputMethodManager = (InputMethodManager) getActivity().getSystemService("input_method");
+    inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
   }
 
   /**
@@ -128,8 +128,6 @@ public class FeedbackFragment extends BaseFragment {
     popup.setOutsideTouchable(true);
     int[] location = new int[2];
     view.getLocationOnScreen(location);
-    int viewWidth = view.getMeasuredWidth();
-    int viewHeight = view.getMeasuredHeight();
     // Type "1" entries anchor from the left and others from the right. Both lift the popup by its
     // height less 40, e.g. a height of 100 puts its top 60 px above the row.
     if ("1".equals(message.getCategory())) {
@@ -166,7 +164,7 @@ public class FeedbackFragment extends BaseFragment {
             messages.add(message);
             adapter.notifyDataSetChanged();
             scrollToBottom();
-            storage.insertFeedback(message.getInfo(), String.valueOf(message.getHashcode()),
+            storage.insertFeedback(message.getInfo(), message.getHashcode(),
                 message.getCategory());
           }
         } catch (JSONException e) {
@@ -221,7 +219,7 @@ public class FeedbackFragment extends BaseFragment {
       message.setHashcode(String.valueOf(message.hashCode()));
       messages.add(message);
 
-      storage.insertFeedback(message.getInfo(), String.valueOf(message.getHashcode()),
+      storage.insertFeedback(message.getInfo(), message.getHashcode(),
           message.getCategory());
     }
     adapter = new FeedbackAdapter(context, messages, new PopupListener(this));
