@@ -86,37 +86,37 @@ public class FeedbackFragment extends BaseFragment {
     // position indexes the shared messages list and must be in range.
     final FeedbackEntry message = (FeedbackEntry) messages.get(position);
     final LinearLayout layout = new LinearLayout(context);
-    LinearLayout.LayoutParams layoutParams0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+    LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT);
-    layout.setLayoutParams(layoutParams0);
+    layout.setLayoutParams(wrapParams);
     layout.setOrientation(LinearLayout.HORIZONTAL);
 
-    TextView textView1 = new TextView(context);
-    textView1.setLayoutParams(layoutParams0);
-    textView1.setText("复制");
-    textView1.setTextColor(Color.BLACK);
-    textView1.setTextSize(15);
-    textView1.setGravity(Gravity.CENTER);
-    textView1.setPadding(20, 30, 20, 40);
+    TextView copyView = new TextView(context);
+    copyView.setLayoutParams(wrapParams);
+    copyView.setText("复制");
+    copyView.setTextColor(Color.BLACK);
+    copyView.setTextSize(15);
+    copyView.setGravity(Gravity.CENTER);
+    copyView.setPadding(20, 30, 20, 40);
 
-    TextView textView2 = new TextView(context);
+    TextView dividerView = new TextView(context);
     // A 2 by 60 pixel gray bar separates the two actions.
-    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(2, 60);
-    textView2.setLayoutParams(layoutParams1);
-    textView2.setBackgroundColor(getResources().getColor(IdUtils.getIdByName(context, "color", "gray")));
-    textView2.setGravity(Gravity.CENTER);
+    LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(2, 60);
+    dividerView.setLayoutParams(dividerParams);
+    dividerView.setBackgroundColor(getResources().getColor(IdUtils.getIdByName(context, "color", "gray")));
+    dividerView.setGravity(Gravity.CENTER);
 
-    TextView textView3 = new TextView(context);
-    textView3.setLayoutParams(layoutParams0);
-    textView3.setText("删除");
-    textView3.setTextColor(Color.BLACK);
-    textView3.setTextSize(15);
-    textView3.setGravity(Gravity.CENTER);
-    textView3.setPadding(20, 30, 20, 40);
+    TextView deleteView = new TextView(context);
+    deleteView.setLayoutParams(wrapParams);
+    deleteView.setText("删除");
+    deleteView.setTextColor(Color.BLACK);
+    deleteView.setTextSize(15);
+    deleteView.setGravity(Gravity.CENTER);
+    deleteView.setPadding(20, 30, 20, 40);
 
-    layout.addView(textView1);
-    layout.addView(textView2);
-    layout.addView(textView3);
+    layout.addView(copyView);
+    layout.addView(dividerView);
+    layout.addView(deleteView);
     // Measured without constraints so the popup is sized to its content.
     layout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -136,8 +136,8 @@ public class FeedbackFragment extends BaseFragment {
       popup.showAtLocation(view, Gravity.RIGHT | Gravity.TOP, location[0] + 20, location[1] - (popupHeight - 40));
     }
     // Listeners are attached after showing, and each one closes the popup when it is done.
-    textView1.setOnClickListener(new CopyClickListener(this, message, popup));
-    textView3.setOnClickListener(new DeleteClickListener(this, message, position, popup));
+    copyView.setOnClickListener(new CopyClickListener(this, message, popup));
+    deleteView.setOnClickListener(new DeleteClickListener(this, message, position, popup));
   }
 
   @Override
