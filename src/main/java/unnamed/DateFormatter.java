@@ -19,7 +19,6 @@ public class DateFormatter {
 	 * @return 格式化后的时间，出错时为空串
 	 */
 	public static String formatRelativeTime(final Long time) {
-		String s = "";
 		try {
 			final Calendar calendar1 = Calendar.getInstance();
 			final Calendar calendar2 = Calendar.getInstance();
@@ -41,7 +40,7 @@ public class DateFormatter {
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
-		return s;
+		return "";
 	}
 
 	/**
@@ -73,7 +72,6 @@ public class DateFormatter {
 	 * @return 格式化后的时间，出错时为空串
 	 */
 	public static String formatRelativeTime(Calendar calendar) {
-		String s = "";
 		try {
 			final Calendar calendar1 = Calendar.getInstance();
 			final Calendar calendar2 = calendar;
@@ -94,7 +92,7 @@ public class DateFormatter {
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
-		return s;
+		return "";
 	}
 
 	/**
