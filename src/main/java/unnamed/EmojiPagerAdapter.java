@@ -24,7 +24,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
 	 * ones; only these add and remove pages.
 	 */
 	@Override
-	public void destroyItem(View container, int position, Object arg2) {
+	public void destroyItem(View container, int position, Object object) {
 		((ViewPager) container).removeView((View) pages.get(position));
 	}
 

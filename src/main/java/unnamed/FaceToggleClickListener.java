@@ -10,7 +10,7 @@ class FaceToggleClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     if (!owner.facePanelShown) {
       owner.inputMethodManager.hideSoftInputFromWindow(owner.bottomInput.getWindowToken(), 0);
       try {

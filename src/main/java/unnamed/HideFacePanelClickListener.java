@@ -10,7 +10,7 @@ class HideFacePanelClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     if (owner.facePanel.getVisibility() == View.VISIBLE) {
       owner.facePanel.setVisibility(View.GONE);
     }
