@@ -15,6 +15,6 @@ public class H5AuthDialogClick implements DialogInterface.OnClickListener {
      * Every button, whatever which is, starts a new H5AuthTask.
      */
     public void onClick(DialogInterface dialog, int which) {
-        (new H5AuthTask(this)).start();
+        new H5AuthTask(this).start();
     }
 }
