@@ -12,8 +12,6 @@ class MessageHandler extends Handler {
 
   @Override
   public void dispatchMessage(Message msg) {
-    int i = msg.what;
-    Object o = msg.obj;
-    fragment.handleMessage(i, o);
+    fragment.handleMessage(msg.what, msg.obj);
   }
 }
