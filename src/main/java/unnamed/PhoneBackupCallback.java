@@ -18,12 +18,12 @@ public class PhoneBackupCallback implements HttpCallback {
     @Override
     public void onSuccess(String response)
     {
-        Toast.makeText(PhoneBackupActivity.getContext(this.activity), "备份成功", 0).show();
+        Toast.makeText(PhoneBackupActivity.getContext(this.activity), "备份成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailure(String code, String message)
     {
-        Toast.makeText(PhoneBackupActivity.getContext(this.activity), "备份失败，点击备份重试", 0).show();
+        Toast.makeText(PhoneBackupActivity.getContext(this.activity), "备份失败，点击备份重试", Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,8 +14,7 @@ public class PhoneBackupStartClick implements View.OnClickListener {
 
     public void onClick(View view)
     {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(PhoneBackupActivity.getContext(this.activity), "正在备份", 0).show();
+        Toast.makeText(PhoneBackupActivity.getContext(this.activity), "正在备份", Toast.LENGTH_SHORT).show();
         // Contacts are collected before the upload, so it sends what was just read.
         this.activity.collectContacts();
         this.activity.uploadBackup();
