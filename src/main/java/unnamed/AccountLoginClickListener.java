@@ -8,8 +8,8 @@ import com.obmedex.miscall.activity.LoginActivity;
 class AccountLoginClickListener implements View.OnClickListener {
     final LoginAccountFragment owner;
 
-    AccountLoginClickListener(LoginAccountFragment owner_) {
-        owner = owner_;
+    AccountLoginClickListener(LoginAccountFragment owner) {
+        this.owner = owner;
     }
 
     @Override

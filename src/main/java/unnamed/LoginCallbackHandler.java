@@ -11,9 +11,9 @@ class LoginCallbackHandler implements HttpCallback {
     final AccountLoginClickListener owner;
     private final LoginActivity loginActivity;
 
-    LoginCallbackHandler(AccountLoginClickListener owner_, LoginActivity loginActivity_) {
-        owner = owner_;
-        loginActivity = loginActivity_;
+    LoginCallbackHandler(AccountLoginClickListener owner, LoginActivity loginActivity) {
+        this.owner = owner;
+        this.loginActivity = loginActivity;
     }
 
     @Override

@@ -10,10 +10,10 @@ class MenuItemClickListener implements View.OnClickListener {
     private final int position;
     private final String title;
 
-    MenuItemClickListener(HomeFragment owner_, int position_, String title_) {
-        owner = owner_;
-        position = position_;
-        title = title_;
+    MenuItemClickListener(HomeFragment owner, int position, String title) {
+        this.owner = owner;
+        this.position = position;
+        this.title = title;
     }
 
     @Override

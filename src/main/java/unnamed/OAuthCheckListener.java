@@ -8,8 +8,8 @@ class OAuthCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final LoginOAuthFragment owner;
 
-    OAuthCheckListener(LoginOAuthFragment owner_) {
-        owner = owner_;
+    OAuthCheckListener(LoginOAuthFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ class OAuthLoginListener implements View.OnClickListener {
 
     final LoginOAuthFragment owner;
 
-    OAuthLoginListener(LoginOAuthFragment owner_) {
-        owner = owner_;
+    OAuthLoginListener(LoginOAuthFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ class OAuthNextListener implements View.OnClickListener {
 
     final LoginOAuthFragment owner;
 
-    OAuthNextListener(LoginOAuthFragment owner_) {
-        owner = owner_;
+    OAuthNextListener(LoginOAuthFragment owner) {
+        this.owner = owner;
     }
 
     @Override

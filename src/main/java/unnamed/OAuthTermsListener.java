@@ -9,8 +9,8 @@ class OAuthTermsListener implements View.OnClickListener {
 
     final LoginOAuthFragment owner;
 
-    OAuthTermsListener(LoginOAuthFragment owner_) {
-        owner = owner_;
+    OAuthTermsListener(LoginOAuthFragment owner) {
+        this.owner = owner;
     }
 
     @Override

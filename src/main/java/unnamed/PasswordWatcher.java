@@ -8,8 +8,8 @@ import com.obmedex.common.utils.IdUtils;
 class PasswordWatcher implements TextWatcher {
     final LoginAccountFragment owner;
 
-    PasswordWatcher(LoginAccountFragment owner_) {
-        owner = owner_;
+    PasswordWatcher(LoginAccountFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ class PhoneFocusListener implements View.OnFocusChangeListener {
 
     final LoginAccountFragment owner;
 
-    PhoneFocusListener(LoginAccountFragment owner_) {
-        owner = owner_;
+    PhoneFocusListener(LoginAccountFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.obmedex.common.utils.IdUtils;
 class PhoneWatcher implements TextWatcher {
     final LoginAccountFragment owner;
 
-    PhoneWatcher(LoginAccountFragment owner_) {
-        owner = owner_;
+    PhoneWatcher(LoginAccountFragment owner) {
+        this.owner = owner;
     }
 
     @Override
