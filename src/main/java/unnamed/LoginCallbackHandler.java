@@ -17,9 +17,9 @@ class LoginCallbackHandler implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(response);
             String code = jsonObject.getString("code");
             String status = jsonObject.getString("status");
             String msg = jsonObject.getString("msg");
@@ -27,7 +27,7 @@ class LoginCallbackHandler implements HttpCallback {
                 Toast.makeText(owner.owner.context, "登陆成功", Toast.LENGTH_SHORT).show();
                 BlackListDao.saveLoginState(owner.owner.context, 1);
                 UserPrefs.setCurrentUser(owner.owner.context, owner.owner.account);
-                loginActivity.setLoggedIn(Boolean.valueOf(true));
+                loginActivity.setLoggedIn(true);
                 loginActivity.onBackPressed();
             } else {
                 Toast.makeText(owner.owner.context, "登陆失败 --->" + msg, Toast.LENGTH_SHORT).show();
@@ -38,7 +38,7 @@ class LoginCallbackHandler implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String errorCode, String errorDetail) {
         // Transport-level failure; the arguments are not shown to the user.
         Toast.makeText(owner.owner.context, "登陆失败", Toast.LENGTH_SHORT).show();
     }
