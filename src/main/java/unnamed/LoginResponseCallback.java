@@ -23,10 +23,10 @@ public class LoginResponseCallback implements HttpCallback {
         // code and status are already set but number stays null.
         if (result != null) {
             try {
-                JSONObject localJSONObject = new JSONObject(result);
-                code = localJSONObject.getString("code");
-                status = localJSONObject.getString("status");
-                number = localJSONObject.getString("obj");
+                JSONObject json = new JSONObject(result);
+                code = json.getString("code");
+                status = json.getString("status");
+                number = json.getString("obj");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -37,7 +37,7 @@ public class LoginResponseCallback implements HttpCallback {
             return;
         }
 
-        // Only status "108" inserts the record and stores the returned number. Every code "0"
+        // Only status "108" files the registration-gift order and stores the returned number. Every code "0"
         // reply sets the current user and logs in.
         if ("108".equals(status)) {
             LoginActivity.getAuthApi(activity).submitOrder(LoginActivity.getContext(activity),
@@ -46,7 +46,7 @@ public class LoginResponseCallback implements HttpCallback {
             LoginActivity.setRegisteredAccount(activity, number);
         }
         UserPrefs.setCurrentUser(LoginActivity.getContext(activity), phone);
-        LoginActivity.setLoggedIn(activity, Boolean.valueOf(true));
+        LoginActivity.setLoggedIn(activity, true);
         activity.onBackPressed();
     }
 
