@@ -15,7 +15,7 @@ class OrderHistoryHolder {
     TextView statusView;
     ImageView statusIcon;
 
-    OrderHistoryHolder(OrderHistoryAdapter l) {
-        owner = l;
+    OrderHistoryHolder(OrderHistoryAdapter owner) {
+        this.owner = owner;
     }
 }
