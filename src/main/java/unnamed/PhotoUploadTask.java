@@ -18,27 +18,27 @@ public class PhotoUploadTask implements Runnable{
     }
 
     public void run() {
-        ContentResolver localContentResolver = MyActivity.getContext(activity).getContentResolver();
-        byte[] arrayOfByte = BitmapUtils.bitmapToBytes(this.bitmap);
+        ContentResolver resolver = MyActivity.getContext(activity).getContentResolver();
+        byte[] photo = BitmapUtils.bitmapToBytes(this.bitmap);
         // One timestamp feeds the file name, the local row and the upload, so all three match.
-        long l = System.currentTimeMillis();
-        // The name is the digest of token plus millis: token "abc" at 12345 hashes "abc12345".
-        String str = Md5Util.md5(MyActivity.getCurrentUser(activity) + l);
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put("userName", MyActivity.getCurrentUser(activity));
-        localContentValues.put("photo", arrayOfByte);
-        localContentValues.put("iconName", str + ".png");
-        localContentValues.put("dateLong", Long.valueOf(l));
-        AppLog.debugLog("图片的URI:", "" + localContentResolver.insert(MyActivity.getProfileView(activity).getProviderUri(), localContentValues));
+        long dateLong = System.currentTimeMillis();
+        // The name is the digest of user plus millis: user "abc" at 12345 hashes "abc12345".
+        String name = Md5Util.md5(MyActivity.getCurrentUser(activity) + dateLong);
+        ContentValues values = new ContentValues();
+        values.put("userName", MyActivity.getCurrentUser(activity));
+        values.put("photo", photo);
+        values.put("iconName", name + ".png");
+        values.put("dateLong", dateLong);
+        AppLog.debugLog("图片的URI:", "" + resolver.insert(MyActivity.getProfileView(activity).getProviderUri(), values));
         // TreeMap keeps the request keys in sorted order.
-        TreeMap localTreeMap = new TreeMap();
-        localTreeMap.put("userName", MyActivity.getCurrentUser(activity));
+        TreeMap params = new TreeMap();
+        params.put("userName", MyActivity.getCurrentUser(activity));
         // The upload carries the same bytes as the local row, Base64-encoded.
-        localTreeMap.put("Bytes", ToolsUtils.encodeBase64(arrayOfByte));
-        localTreeMap.put("dateLong", Long.valueOf(l));
-        localTreeMap.put("name", str + ".png");
-        localTreeMap.put("FileType", "Images");
-        MyActivity.getAuthApi(activity).uploadData(MyActivity.getContext(activity), localTreeMap, new PhotoUploadCallback(this));
+        params.put("Bytes", ToolsUtils.encodeBase64(photo));
+        params.put("dateLong", dateLong);
+        params.put("name", name + ".png");
+        params.put("FileType", "Images");
+        MyActivity.getAuthApi(activity).uploadData(MyActivity.getContext(activity), params, new PhotoUploadCallback(this));
     }
 
 }
