@@ -17,9 +17,9 @@ public class LoginRegisterClickListener implements View.OnClickListener{
 
         // The isRegister extra and request code 2003 let the result come back to LoginActivity.
         // The transition runs after the start.
-        Intent localIntent = new Intent(LoginActivity.getContext(activity), RegisterActivity.class);
-        localIntent.putExtra("isRegister", true);
-        activity.startActivityForResult(localIntent, 2003);
+        Intent intent = new Intent(LoginActivity.getContext(activity), RegisterActivity.class);
+        intent.putExtra("isRegister", true);
+        activity.startActivityForResult(intent, 2003);
         ActivityTransition.openTransition(LoginActivity.getContext(activity));
     }
 }
