@@ -18,7 +18,7 @@ class PasswordWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        String input = new StringBuffer(charSequence).toString();
+        String input = charSequence.toString();
         if (input.length() > 0) {
             owner.lockIcon.setImageResource(IdUtils.getIdByName(owner.context, "drawable", "miscall_icon_lock"));
             if (owner.serviceCheckBox.isChecked()) {

@@ -19,7 +19,7 @@ class PhoneWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        String input = new StringBuffer(charSequence).toString();
+        String input = charSequence.toString();
         if (input.length() > 0) {
             owner.clearPhoneIcon.setVisibility(View.VISIBLE);
             owner.phoneIcon.setImageResource(IdUtils.getIdByName(owner.context, "drawable", "miscall_icon_phone"));
