@@ -48,11 +48,11 @@ public class LoginAccountFragment extends BaseFragment {
     }
 
     @Override
-    protected void handleMessage(int i, Object o) {
+    protected void handleMessage(int what, Object obj) {
         // Code 100 is what AccountNumberCallback posts for a non-null result. The payload must be a
         // String[] with at least one element, and its first element fills the account field.
-        if (100 == i) {
-            String[] s = (String[]) o;
+        if (100 == what) {
+            String[] s = (String[]) obj;
             accountInput.setText(s[0]);
             // Puts the cursor after the prefilled text.
             accountInput.setSelection(s[0].length());

@@ -38,7 +38,7 @@ public class LoginOAuthFragment extends BaseFragment {
     }
 
     @Override
-    protected void handleMessage(int i, Object o) {
+    protected void handleMessage(int what, Object obj) {
     }
 
     @Override
