@@ -12,7 +12,7 @@ class PhoneFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         owner.account = owner.accountInput.getText().toString();
         if (ToolsUtils.isNullOrEmpty(owner.account)) {
             owner.accountInput.setTextColor(Color.rgb(0, 0, 0));
