@@ -15,7 +15,7 @@ public class OrderHistoryScrollListener implements AbsListView.OnScrollListener 
     {
         // Loads more only when the previous load finished, at least 10 rows exist, and the last
         // row is visible.
-        if ((OrderHistoryActivity.isLoaded(this.activity)) && (totalItemCount >= 10) && (firstVisibleItem + visibleItemCount == totalItemCount))
+        if (OrderHistoryActivity.isLoaded(this.activity) && totalItemCount >= 10 && firstVisibleItem + visibleItemCount == totalItemCount)
         {
             // The flag is cleared before reloading so repeated scroll callbacks can't start
             // duplicate loads.
