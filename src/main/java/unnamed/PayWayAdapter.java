@@ -63,8 +63,8 @@ public class PayWayAdapter extends BaseAdapter {
         int payType = info.getPayWay();
         switch (payType) {
             case 0: // 支付宝
-                // The selected marker is visible only when the way is usable and selectState is
-                // not 1. It is hidden when selectState is 1 or the way is unusable.
+                // The selected marker is visible only when the way is usable and showDefault is
+                // not 1. It is hidden when showDefault is 1 or the way is unusable.
                 if (1 == status) { //可用
                     imgPay.setImageResource(IdUtils.getIdByName(context, "drawable", "miscall_order_alipayicon_defalut"));
                     if (info.getShowDefault() == 1) {
