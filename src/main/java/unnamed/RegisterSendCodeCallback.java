@@ -16,12 +16,12 @@ class RegisterSendCodeCallback implements ResultListener {
 
     @Override
     public void onSuccess(int code, Object result) {
-        Toast.makeText(RegisterActivity.getContext(this.outer.activity), "验证码已发送", 0).show();
+        Toast.makeText(RegisterActivity.getContext(this.outer.activity), "验证码已发送", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailure(int code, Object result) {
         // Failure calls result.toString(), so result must be non-null here.
-        Toast.makeText(RegisterActivity.getContext(this.outer.activity), "取验证码失败" + result.toString(), 0).show();
+        Toast.makeText(RegisterActivity.getContext(this.outer.activity), "取验证码失败" + result.toString(), Toast.LENGTH_SHORT).show();
     }
 }

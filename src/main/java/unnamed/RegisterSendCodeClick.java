@@ -27,7 +27,7 @@ public class RegisterSendCodeClick implements View.OnClickListener {
             RegisterActivity.getCountDownTimer(this.activity).start();
             SmsCodeHelper.sendCode(RegisterActivity.getContext(this.activity), RegisterActivity.getMobile(this.activity), new RegisterSendCodeCallback(this));
         } else {
-            Toast.makeText(this.activity, "请输入正确的手机号", 0).show();
+            Toast.makeText(this.activity, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
         }
     }
 }

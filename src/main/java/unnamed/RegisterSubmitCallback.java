@@ -36,9 +36,9 @@ class RegisterSubmitCallback implements HttpCallback {
         // reward, and stores obj.
         if ("0".equals(code) && "100".equals(status)) {
             if (RegisterActivity.isRegister(this.outer.activity)) {
-                Toast.makeText(RegisterActivity.getContext(this.outer.activity), "注册成功", 0).show();
+                Toast.makeText(RegisterActivity.getContext(this.outer.activity), "注册成功", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(RegisterActivity.getContext(this.outer.activity), "非小卓用户，本次操作为用户注册", 0).show();
+                Toast.makeText(RegisterActivity.getContext(this.outer.activity), "非小卓用户，本次操作为用户注册", Toast.LENGTH_SHORT).show();
             }
 
             RegisterActivity.getRequestTask(this.outer.activity).submitOrder(RegisterActivity.getContext(this.outer.activity),
@@ -49,9 +49,9 @@ class RegisterSubmitCallback implements HttpCallback {
         // Code 0 with status 109 shows the reset messages, again depending on the mode.
         if ("0".equals(code) && "109".equals(status)) {
             if (RegisterActivity.isRegister(this.outer.activity)) {
-                Toast.makeText(RegisterActivity.getContext(this.outer.activity), "已是小卓用户，本次操作为重置密码", 0).show();
+                Toast.makeText(RegisterActivity.getContext(this.outer.activity), "已是小卓用户，本次操作为重置密码", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(RegisterActivity.getContext(this.outer.activity), "重置成功", 0).show();
+                Toast.makeText(RegisterActivity.getContext(this.outer.activity), "重置成功", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -64,6 +64,6 @@ class RegisterSubmitCallback implements HttpCallback {
 
     @Override
     public void onFailure(String code, String message) {
-        Toast.makeText(this.outer.activity, "操作失败" + message, 0).show();
+        Toast.makeText(this.outer.activity, "操作失败" + message, Toast.LENGTH_SHORT).show();
     }
 }
