@@ -32,8 +32,7 @@ public class RegisterCaptchaWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String temp = new StringBuffer(s).toString();
-        if (temp.length() > 0) {
+        if (s.length() > 0) {
             RegisterActivity.getCaptchaIcon(activity).setImageResource(IdUtils.getIdByName(activity, "drawable", "miscall_icon_lock_captcha"));
         } else {
             RegisterActivity.getCaptchaIcon(activity).setImageResource(IdUtils.getIdByName(activity, "drawable", "miscall_icon_lock_captcha_defalut"));

@@ -32,8 +32,7 @@ public class RegisterPasswordWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String temp = new StringBuffer(s).toString();
-        if (temp.length() > 0) {
+        if (s.length() > 0) {
             RegisterActivity.getPasswordIcon(activity).setImageResource(IdUtils.getIdByName(activity, "drawable", "miscall_icon_lock"));
         } else {
             RegisterActivity.getPasswordIcon(activity).setImageResource(IdUtils.getIdByName(activity, "drawable", "miscall_icon_lock_defalut"));

@@ -34,8 +34,7 @@ public class RegisterPhoneWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String temp = new StringBuffer(s).toString();
-        if (temp.length() > 0) {
+        if (s.length() > 0) {
             RegisterActivity.getPhoneClearButton(activity).setVisibility(View.VISIBLE);
             RegisterActivity.getPhoneIcon(activity).setImageResource(IdUtils.getIdByName(activity, "drawable", "miscall_icon_phone"));
         } else {
