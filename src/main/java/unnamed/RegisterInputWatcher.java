@@ -23,7 +23,7 @@ public class RegisterInputWatcher implements CompoundButton.OnCheckedChangeListe
         String password = RegisterActivity.getPasswordEdit(this.activity).getText().toString();
         // Fields are read only when the box toggles, so later edits don't change the button until
         // it toggles again.
-        if ((!isChecked) || (ParseUtils.isEmpty(password)) || (ParseUtils.isEmpty(captcha)) || (ParseUtils.isEmpty(mobile)))
+        if (!isChecked || ParseUtils.isEmpty(password) || ParseUtils.isEmpty(captcha) || ParseUtils.isEmpty(mobile))
         {
             // Disabling both stops clicks and swaps the background drawable, which is looked up by
             // name at runtime.
