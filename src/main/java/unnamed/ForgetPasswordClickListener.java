@@ -9,8 +9,8 @@ class ForgetPasswordClickListener implements View.OnClickListener {
 
     final LoginAccountFragment owner;
 
-    ForgetPasswordClickListener(LoginAccountFragment owner_) {
-        owner = owner_;
+    ForgetPasswordClickListener(LoginAccountFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -9,8 +9,8 @@ class TermsClickListener implements View.OnClickListener {
 
     final LoginAccountFragment owner;
 
-    TermsClickListener(LoginAccountFragment owner_) {
-        owner = owner_;
+    TermsClickListener(LoginAccountFragment owner) {
+        this.owner = owner;
     }
 
     /**
