@@ -10,8 +10,8 @@ import android.view.View;
 class ScrollBlockTouchListener implements View.OnTouchListener {
     final EmojiPanel panel;
 
-    ScrollBlockTouchListener(EmojiPanel faceRellativeLayout) {
-        panel = faceRellativeLayout;
+    ScrollBlockTouchListener(EmojiPanel panel) {
+        this.panel = panel;
     }
 
     @SuppressLint("ClickableViewAccessibility")
