@@ -10,7 +10,7 @@ class SendClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     String text = owner.inputEdit.getText().toString();
     String from = UserPrefs.getCurrentUser(owner.context);
 
@@ -20,7 +20,7 @@ class SendClickListener implements View.OnClickListener {
     message.setHashcode(String.valueOf(message.hashCode()));
     FeedbackFragment.messages.add(message);
     owner.adapter.notifyDataSetChanged();
-    owner.storage.insertFeedback(message.getInfo(), String.valueOf(message.getHashcode()),
+    owner.storage.insertFeedback(message.getInfo(), message.getHashcode(),
             message.getCategory());
     owner.scrollToBottom();
     // The text was read above, so clearing the field does not change what is sent.
