@@ -55,8 +55,7 @@ public class ResourceLoader {
 
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-		byte[] bits = baos.toByteArray();
-		return bits;
+		return baos.toByteArray();
 	}
 
 
