@@ -50,8 +50,8 @@ class VoiceClickListener implements View.OnClickListener {
                     // A different recording is playing: reset, restore the old row's icon through
                     // getViewAt, then play this one.
                     owner.player.reset();
-                    View v1 = owner.getViewAt(owner.playingPosition, owner.listView);
-                    ImageButton playingButton = (ImageButton) v1.findViewById(IdUtils.getIdByName(owner.context, "id", "iv_callshistory_voice"));
+                    View playingRow = owner.getViewAt(owner.playingPosition, owner.listView);
+                    ImageButton playingButton = (ImageButton) playingRow.findViewById(IdUtils.getIdByName(owner.context, "id", "iv_callshistory_voice"));
                     playingButton.setImageResource(IdUtils.getIdByName(owner.context, "drawable", "selector_callhistory_voice"));
                     owner.playingPosition = itemPosition;
                     owner.playingUrl = recordUrl;
