@@ -388,7 +388,7 @@ public class UserInfoPresenter {
 					// The full prefixed path is stored, and message 0 derives the cache key from
 					// it.
 					this.iconInfo.setIconPath(iconPath);
-					(new ResourceLoader(this.messageHandler)).loadImage(this.iconInfo);
+					new ResourceLoader(this.messageHandler).loadImage(this.iconInfo);
 				}
 			/*
 			 * 处理头像下载后，存入数据库并赋值给头像ImageView的情况
@@ -467,7 +467,7 @@ public class UserInfoPresenter {
 		if (!ToolsUtils.isNullOrEmpty(this.userName)) {
 			ContentResolver cr = this.context.getContentResolver();
 			String[] selectionArgs = {this.userName};
-			Cursor cursor = cr.query(Uri.withAppendedPath(this.providerUri, String.valueOf(this.userName)), 
+			Cursor cursor = cr.query(Uri.withAppendedPath(this.providerUri, this.userName), 
 					null, null, selectionArgs, null);
 
 			if (cursor != null && cursor.getCount() > 0) {
@@ -486,13 +486,13 @@ public class UserInfoPresenter {
 			} else {
 				// A user with no row starts from an empty IconInfo, so message 14 downloads theirs.
 				iconInfo = new IconInfo();
-				this.setAvatar((Bitmap) null);
+				this.setAvatar(null);
 			}
 			if (cursor != null) {
 				cursor.close();
 			}
 		} else {
-			this.setAvatar((Bitmap) null);
+			this.setAvatar(null);
 		}
 	}
 
