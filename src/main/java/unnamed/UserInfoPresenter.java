@@ -444,7 +444,7 @@ public class UserInfoPresenter {
 	 */
 	private void setupViews() {
 		//如果系统是4.4及以上的版本
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// From API 19 the panel gets its own background and bottom padding on the title.
 			userInfoView.setBackgroundResource(IdUtils.getIdByName(this.context, "drawable", "aabbgg"));
 			int topPixel = ToolsUtils.dpToPx(this.context, this.fragmentActivity.getResources().getDimension(IdUtils.getIdByName(this.context, "dimen", "y72")));
