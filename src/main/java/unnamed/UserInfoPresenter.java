@@ -447,8 +447,8 @@ public class UserInfoPresenter {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// From API 19 the panel gets its own background and bottom padding on the title.
 			userInfoView.setBackgroundResource(IdUtils.getIdByName(this.context, "drawable", "aabbgg"));
-			int topPixel = ToolsUtils.dpToPx(this.context, this.fragmentActivity.getResources().getDimension(IdUtils.getIdByName(this.context, "dimen", "y72")));
-			this.titleText.setPadding(0, 0, 0, topPixel);
+			int bottomPadding = ToolsUtils.dpToPx(this.context, this.fragmentActivity.getResources().getDimension(IdUtils.getIdByName(this.context, "dimen", "y72")));
+			this.titleText.setPadding(0, 0, 0, bottomPadding);
 		}
 
 		this.loginButton.setOnClickListener(new LoginClickListener(this));
