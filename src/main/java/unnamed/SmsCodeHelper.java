@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class SmsCodeHelper {
 	/** Shortest time between two codes sent to the same number, as the send button's countdown. */
-	static final long THROTTLE_MILLIS = 60000;
+	public static final long THROTTLE_MILLIS = 60000;
 
 	private static final Map<String, Long> lastSent = new HashMap<String, Long>();
 

@@ -218,7 +218,7 @@ public class RegisterActivity extends BaseFragmentActivity {
 		commitButton = (Button) findView("btn_register_commit");
 		serviceCheckBox = (CheckBox) findView("cb_register_service");
 		serviceText = (TextView) findView("tv_register_service");
-		countDownTimer = new SmsCountDownTimer(this, 60000, 1000);
+		countDownTimer = new SmsCountDownTimer(this, SmsCodeHelper.THROTTLE_MILLIS, 1000);
 	}
 
 	private View findView(String name) {
