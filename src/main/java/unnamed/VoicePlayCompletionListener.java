@@ -9,9 +9,9 @@ class VoicePlayCompletionListener implements MediaPlayer.OnCompletionListener {
     final VoiceClickListener owner;
     private final ImageButton voiceButton;
 
-    VoicePlayCompletionListener(VoiceClickListener l, ImageButton b) {
-        owner = l;
-        voiceButton = b;
+    VoicePlayCompletionListener(VoiceClickListener owner, ImageButton voiceButton) {
+        this.owner = owner;
+        this.voiceButton = voiceButton;
     }
 
     @Override

@@ -9,9 +9,9 @@ class VoiceSwitchCompletionListener implements MediaPlayer.OnCompletionListener 
     final VoiceClickListener owner;
     private final ImageButton voiceButton;
 
-    VoiceSwitchCompletionListener(VoiceClickListener l, ImageButton b) {
-        owner = l;
-        voiceButton = b;
+    VoiceSwitchCompletionListener(VoiceClickListener owner, ImageButton voiceButton) {
+        this.owner = owner;
+        this.voiceButton = voiceButton;
     }
 
     @Override
