@@ -12,7 +12,7 @@ public class PrefsHelper {
 	 * @param appContext
 	 */
 	private static void initPreferences(Context appContext) {
-		// Re-fetched on every write. The "AppConfig" file name and private mode must match
+		// Re-fetched on every call. The "AppConfig" file name and private mode must match
 		// wherever these keys are read.
 		preferences = appContext.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
 	}
