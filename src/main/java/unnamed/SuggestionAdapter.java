@@ -49,13 +49,13 @@ public class SuggestionAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return filteredItems.get(arg0);
+    public Object getItem(int position) {
+        return filteredItems.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -63,7 +63,7 @@ public class SuggestionAdapter extends BaseAdapter implements Filterable {
      */
     @SuppressLint("InflateParams")
     @Override
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         SuggestionViewHolder holder = null;
         if (convertView == null) {
