@@ -66,8 +66,7 @@ public class GetOfflineService extends Service{
 		// Reset on every creation so a new instance never continues an old count.
 		tick = 0;
 		context = this;
-		OfflineThread b = new OfflineThread(this);
-		b.start();
+		new OfflineThread(this).start();
 	}
 	
 	@Override
