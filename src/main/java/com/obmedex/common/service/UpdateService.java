@@ -195,7 +195,7 @@ public class UpdateService extends Service{
 	     downloadHandler = new UpdateHandler(UpdateService.this, Looper.myLooper(), UpdateService.this);
 	     // Queued before the download thread starts, so it is handled ahead of anything the thread
 	     // posts.
-	     Message msg = downloadHandler.obtainMessage(3, Integer.valueOf(0));
+	     Message msg = downloadHandler.obtainMessage(3, 0);
 	     downloadHandler.sendMessage(msg);
 		 
 		 // a restarted sticky service receives a null intent
