@@ -17,7 +17,7 @@ import com.obmedex.common.utils.IdUtils;
 public class UpdateHandler extends Handler {
 	private final UpdateService service;
 
-	public UpdateHandler(UpdateService owner, Looper looper, UpdateService service) {
+	public UpdateHandler(Looper looper, UpdateService service) {
 		super(looper);
 		this.service = service;
 	}

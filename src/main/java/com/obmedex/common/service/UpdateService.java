@@ -192,7 +192,7 @@ public class UpdateService extends Service{
 	     notificationManager.notify(notificationId, notification); 
 	     
 	     // Service callbacks run on the main thread, so this handler is bound to the main looper.
-	     downloadHandler = new UpdateHandler(UpdateService.this, Looper.myLooper(), UpdateService.this);
+	     downloadHandler = new UpdateHandler(Looper.myLooper(), UpdateService.this);
 	     // Queued before the download thread starts, so it is handled ahead of anything the thread
 	     // posts.
 	     Message msg = downloadHandler.obtainMessage(3, 0);
