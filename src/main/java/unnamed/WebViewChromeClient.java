@@ -13,8 +13,7 @@ import com.obmedex.miscall.view.HTML5WebView;
 public class WebViewChromeClient extends WebChromeClient {
 	final HTML5WebView webView;
 
-	/** The second argument is never read. */
-	public WebViewChromeClient(HTML5WebView webView, Object marker) {
+	public WebViewChromeClient(HTML5WebView webView) {
 		this.webView = webView;
 	}
 

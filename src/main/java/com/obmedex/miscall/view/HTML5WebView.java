@@ -87,7 +87,7 @@ public class HTML5WebView extends WebView {
 		// layout
 		mLayout.addView(mBrowserFrameLayout, COVER_SCREEN_PARAMS);
 
-		mWebChromeClient = new WebViewChromeClient(this, null);
+		mWebChromeClient = new WebViewChromeClient(this);
 		setWebChromeClient(mWebChromeClient);
 		CustomWebViewClient mWebViewClient = new CustomWebViewClient(this, null);
 		setWebViewClient(mWebViewClient);
