@@ -11,8 +11,7 @@ import com.obmedex.miscall.view.HTML5WebView;
 public class CustomWebViewClient extends WebViewClient {
 	final HTML5WebView webView;
 
-	/** The second argument is never read. */
-	public CustomWebViewClient(HTML5WebView webView, Object marker) {
+	public CustomWebViewClient(HTML5WebView webView) {
 		this.webView = webView;
 	}
 

@@ -89,7 +89,7 @@ public class HTML5WebView extends WebView {
 
 		mWebChromeClient = new WebViewChromeClient(this);
 		setWebChromeClient(mWebChromeClient);
-		CustomWebViewClient mWebViewClient = new CustomWebViewClient(this, null);
+		CustomWebViewClient mWebViewClient = new CustomWebViewClient(this);
 		setWebViewClient(mWebViewClient);
 		// Get the web view settings instance
 		WebSettings settings = getSettings();
