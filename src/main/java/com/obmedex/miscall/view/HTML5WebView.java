@@ -39,9 +39,9 @@ public class HTML5WebView extends WebView {
 
 	public View mCustomView;
 
-	public HTML5WebView(Context content, AttributeSet attrs) {
-		super(content, attrs);
-		init(content);
+	public HTML5WebView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context);
 	}
 
 	public HTML5WebView(Context context, AttributeSet attrs, int defStyle) {
