@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +58,6 @@ public class DialogBottom extends Dialog implements View.OnClickListener {
 	 * density 2.0 gives 20px.
 	 */
 	private void initView(Context context) {
-		DisplayMetrics dm = new DisplayMetrics();
 		density = context.getResources().getDisplayMetrics().density;
 		layout = new LinearLayout(context);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
