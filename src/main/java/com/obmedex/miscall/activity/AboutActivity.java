@@ -87,8 +87,8 @@ public class AboutActivity extends BaseFragmentActivity{
 		return aboutActivity.webProgress;
 	}
 	
-	public static void loadPage(AboutActivity background, String termsUrl) {
-		background.loadPage(termsUrl);
+	public static void loadPage(AboutActivity aboutActivity, String url) {
+		aboutActivity.loadPage(url);
 	}
 
 	@Override
@@ -268,7 +268,7 @@ public class AboutActivity extends BaseFragmentActivity{
 		callDialog.show(transaction, "dialog");
 	}
 	
-	public static void showCallDialogFor(AboutActivity background) {
-		background.showCallDialog();
+	public static void showCallDialogFor(AboutActivity aboutActivity) {
+		aboutActivity.showCallDialog();
 	}
 }
