@@ -105,14 +105,14 @@ public class AboutActivity extends BaseFragmentActivity{
 	}
 
 	@Override
-	public void handleResult(int what, Object what2) {
+	public void handleResult(int what, Object obj) {
 		
 		// Code 102 carries the latest version string. It must match the installed version name
 		// exactly: "1.2" against "1.2.0" shows that a new version is available. A null or empty
 		// value leaves the text unchanged.
 		switch (what) {
 		case 102:
-			String version = (String)what2;
+			String version = (String)obj;
 			if(!ToolsUtils.isNullOrEmpty(version)){				
 				if(version.equals(VersionUtil.getVersionName(context))){
 					versionInfo.setText("已是最新版本");
