@@ -161,11 +161,10 @@ public class AboutActivity extends BaseFragmentActivity{
 		
 		Intent intent = this.getIntent();
 		if(intent != null){
-			Bundle b;
-			b = intent.getExtras();
+			Bundle extras = intent.getExtras();
 			// Terms mode returns early, so the about-screen listeners and the version text are
 			// never set up.
-			if(b != null && b.containsKey("termsService")){
+			if(extras != null && extras.containsKey("termsService")){
 
 				this.showWeb("服务条款");
 				loadPage(AppConfig.serviceProtocolUrl);
