@@ -110,8 +110,8 @@ public class BlackListActivity extends BaseFragmentActivity{
 		}
 	}
 	
-	public static void triggerAddDialog(BlackListActivity background) {
-		background.showAddDialog();
+	public static void triggerAddDialog(BlackListActivity blackListActivity) {
+		blackListActivity.showAddDialog();
 	}
 
 	private void showAddDialog(){
@@ -134,12 +134,12 @@ public class BlackListActivity extends BaseFragmentActivity{
 	}
 	
 	/** A row added on top of the database moves the next page down by one. */
-	public static void addOffset(BlackListActivity background, int rows) {
-		background.offset += rows;
+	public static void addOffset(BlackListActivity blackListActivity, int rows) {
+		blackListActivity.offset += rows;
 	}
 
-	public static boolean isHasMore(BlackListActivity background) {
-		return background.hasMore;
+	public static boolean isHasMore(BlackListActivity blackListActivity) {
+		return blackListActivity.hasMore;
 	}
 	
 	private void requestBlackList(){
@@ -147,8 +147,8 @@ public class BlackListActivity extends BaseFragmentActivity{
 		request.getBlackList(context, userMobile, 0, 0,new BlackListResultCallback(this));
 	}
 
-	public static void triggerLoadMore(BlackListActivity background) {
-		background.loadMore();
+	public static void triggerLoadMore(BlackListActivity blackListActivity) {
+		blackListActivity.loadMore();
 	}
 	
 	/**
