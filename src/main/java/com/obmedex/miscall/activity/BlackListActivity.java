@@ -156,7 +156,7 @@ public class BlackListActivity extends BaseFragmentActivity{
 	 * database.
 	 */
 	private boolean containsMobile(String mobile){
-		Boolean contains = false;
+		boolean contains = false;
 		int i= 0;
 		for(;i<blackList.size();i++){
 			BlackItem b = (BlackItem)blackList.get(i);
