@@ -43,7 +43,6 @@ import unnamed.CallHistoryScrollListener;
 import unnamed.CallHistoryToggleClickListener;
 import unnamed.DateFormatter;
 import unnamed.HttpRequest;
-import unnamed.NetworkUtils;
 import unnamed.SuggestionAdapter;
 import unnamed.ToolsUtils;
 import unnamed.UserPrefs;
