@@ -312,7 +312,7 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 	 * Unlike showErrorHint, this also makes hintText visible, since hintText carries the
 	 * empty-result message.
 	 */
-	public void showEmptyHint(Boolean show) {
+	public void showEmptyHint(boolean show) {
 		if (show) {
 			progressLayout.setVisibility(View.GONE);
 			hintLayout.setVisibility(View.VISIBLE);
