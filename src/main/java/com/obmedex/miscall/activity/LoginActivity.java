@@ -101,7 +101,7 @@ public class LoginActivity extends BaseFragmentActivity implements OAuthHost,
 		backButton.setOnClickListener(new LoginBackClickListener(this));
 	}
 
-	public void toggleRegisterButton(Boolean show) {
+	public void toggleRegisterButton(boolean show) {
 		if (show) {
 			functionText.setVisibility(View.VISIBLE);
 			functionText.setText("注册");
