@@ -224,7 +224,7 @@ public class OrderHistoryActivity extends BaseFragmentActivity {
 	 * Unlike showError, this also toggles hintText, so the empty-history message shows or hides
 	 * together with the layout.
 	 */
-	public void showHint(Boolean isShow) {
+	public void showHint(boolean isShow) {
 		if (isShow) {
 			this.progressLayout.setVisibility(View.GONE);
 			this.hintLayout.setVisibility(View.VISIBLE);
