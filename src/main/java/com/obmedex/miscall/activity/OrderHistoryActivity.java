@@ -316,12 +316,8 @@ public class OrderHistoryActivity extends BaseFragmentActivity {
 		// NetworkUtils reports a connection, and none without one (no wait on the UI thread).
 		if (this.needsReload) {
 			// 网络可用时重新加载
-			Boolean loop = true;
-			if (loop) {
-				if (NetworkUtils.isNetworkAvailable(context)) {
-					this.requestHistory();
-					loop = false;
-				}
+			if (NetworkUtils.isNetworkAvailable(context)) {
+				this.requestHistory();
 			}
 
 		}
