@@ -25,7 +25,7 @@ public class DatePickerDialogFragment extends DialogFragment {
 	private long minDate;
 	private long maxDate;
 
-	public DatePickerDialogFragment(Context context, OnDateSetListener listener, Long minDate, long maxDate) {
+	public DatePickerDialogFragment(Context context, OnDateSetListener listener, long minDate, long maxDate) {
 		this.listener = listener;
 		setRange(minDate, maxDate);
 	}
