@@ -225,7 +225,7 @@ public class Store {
 	 * Missed calls: userName, callFrom, callTime ("yyyy-MM-dd HH:mm:ss") and, when one was left, record:
 	 * the name under which its recording, a short WAV tone, is served.
 	 */
-	private final java.util.List<JSONObject> calls = new java.util.ArrayList<JSONObject>();
+	private final List<JSONObject> calls = new ArrayList<JSONObject>();
 
 	/**
 	 * Up to perpage missed calls of userName from offset, newest first, of the number callFrom and of the
@@ -234,7 +234,7 @@ public class Store {
 	 */
 	public synchronized JSONObject msgList(String userName, String callFrom, String begin, String end,
 			int offset, int perpage) throws JSONException {
-		java.util.List<JSONObject> found = new java.util.ArrayList<JSONObject>();
+		List<JSONObject> found = new ArrayList<JSONObject>();
 		for (JSONObject call : calls) {
 			String day = call.getString("callTime").substring(0, 10);
 			if (call.getString("userName").equals(userName)
@@ -303,13 +303,13 @@ public class Store {
 	 */
 	public synchronized JSONObject blackList(String userName) throws JSONException {
 		JSONArray entries = blacklists.get(userName);
-		java.util.List<JSONObject> sorted = new java.util.ArrayList<JSONObject>();
+		List<JSONObject> sorted = new ArrayList<JSONObject>();
 		for (int i = 0; entries != null && i < entries.length(); i++) {
 			sorted.add(entries.getJSONObject(i));
 		}
 		java.util.Collections.sort(sorted, new java.util.Comparator<JSONObject>() {
 			public int compare(JSONObject a, JSONObject b) {
-				return Long.valueOf(b.optLong("time")).compareTo(a.optLong("time"));
+				return Long.compare(b.optLong("time"), a.optLong("time"));
 			}
 		});
 		return reply("0", "100", "成功", new JSONArray(sorted));
@@ -417,14 +417,14 @@ public class Store {
 
 	// buying and orders
 	/** Bills in the order they were filed, each with every key the order history reads. */
-	private final java.util.List<JSONObject> bills = new java.util.ArrayList<JSONObject>();
+	private final List<JSONObject> bills = new ArrayList<JSONObject>();
 
 	/** The bills of userName, newest first, perpage of them from offset: status "103" when none are left. */
 	public synchronized JSONObject queryBill(String userName, String offset, String perpage) throws JSONException {
 		if (userName == null || offset == null || perpage == null) {
 			return reply("1", "101", "参数错误", null);
 		}
-		java.util.List<JSONObject> own = new java.util.ArrayList<JSONObject>();
+		List<JSONObject> own = new ArrayList<JSONObject>();
 		for (int i = bills.size() - 1; i >= 0; i--) {
 			if (userName.equals(bills.get(i).getString("userid"))) {
 				own.add(bills.get(i));
