@@ -3,10 +3,21 @@ package stubserver;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,7 +56,7 @@ public class Store {
 		// blacklist: seed key "blacklists"
 		JSONObject seedBlacklists = seed.optJSONObject("blacklists");
 		if (seedBlacklists != null) {
-			for (java.util.Iterator<String> it = seedBlacklists.keys(); it.hasNext();) {
+			for (Iterator<String> it = seedBlacklists.keys(); it.hasNext();) {
 				String user = it.next();
 				blacklists.put(user, seedBlacklists.getJSONArray(user));
 			}
@@ -72,24 +83,24 @@ public class Store {
 
 		// settings, share, phone backup: seed key "contacts"
 		JSONObject seedContacts = seed.optJSONObject("contacts");
-		for (java.util.Iterator<String> it = seedContacts == null ? null : seedContacts.keys(); it != null && it.hasNext();) {
+		for (Iterator<String> it = seedContacts == null ? null : seedContacts.keys(); it != null && it.hasNext();) {
 			String user = it.next();
 			uploadContacts(user, seedContacts.getJSONObject(user));
 		}
 
 		// start and My: seed key "start"
 		JSONObject seedStates = seed.getJSONObject("start");
-		for (java.util.Iterator<String> names = seedStates.keys(); names.hasNext();) {
+		for (Iterator<String> names = seedStates.keys(); names.hasNext();) {
 			String name = names.next();
 			serviceStates.put(name, seedStates.getJSONObject(name));
 		}
 
 		// avatar: seed key "avatars"
 		JSONObject seedAvatars = seed.getJSONObject("avatars");
-		for (java.util.Iterator<String> names = seedAvatars.keys(); names.hasNext();) {
+		for (Iterator<String> names = seedAvatars.keys(); names.hasNext();) {
 			String name = names.next();
 			JSONObject avatar = seedAvatars.getJSONObject(name);
-			putAvatar(name, avatar.getString("name"), avatar.getString("dateLong"), java.util.Base64.getDecoder().decode(avatar.getString("bytes")));
+			putAvatar(name, avatar.getString("name"), avatar.getString("dateLong"), Base64.getDecoder().decode(avatar.getString("bytes")));
 		}
 
 	}
@@ -154,7 +165,7 @@ public class Store {
 	/** The SMS codes sent for registering, by phone number, until a register uses them. */
 	private final Map<String, String> smsCodes = new HashMap<String, String>();
 
-	private final java.util.Random random = new java.util.Random();
+	private final Random random = new Random();
 
 	/** A new user for mobile, with gift days and, when signed in by the SDK, no password yet. */
 	private JSONObject addUser(String mobile, String password) throws JSONException {
@@ -244,7 +255,7 @@ public class Store {
 				found.add(call);
 			}
 		}
-		java.util.Collections.sort(found, new java.util.Comparator<JSONObject>() {
+		Collections.sort(found, new Comparator<JSONObject>() {
 			@Override
 			public int compare(JSONObject a, JSONObject b) {
 				return b.optString("callTime").compareTo(a.optString("callTime"));
@@ -274,7 +285,7 @@ public class Store {
 	private static String encryptUrl(String text) {
 		try {
 			return SharedKeyAes.encrypt(text);
-		} catch (java.security.GeneralSecurityException e) {
+		} catch (GeneralSecurityException e) {
 			throw new IllegalStateException(e);
 		}
 	}
@@ -283,7 +294,7 @@ public class Store {
 	private static byte[] recordingTone(int seed) {
 		int samples = 1600;
 		int period = 8 + (seed & 15);
-		java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+		ByteBuffer b = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
 		b.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
 				.putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000)
 				.putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
@@ -307,7 +318,7 @@ public class Store {
 		for (int i = 0; entries != null && i < entries.length(); i++) {
 			sorted.add(entries.getJSONObject(i));
 		}
-		java.util.Collections.sort(sorted, new java.util.Comparator<JSONObject>() {
+		Collections.sort(sorted, new Comparator<JSONObject>() {
 			public int compare(JSONObject a, JSONObject b) {
 				return Long.compare(b.optLong("time"), a.optLong("time"));
 			}
@@ -517,7 +528,7 @@ public class Store {
 	/** The key="value" fields of an Alipay order or result string. */
 	private static Map<String, String> alipayFields(String text) {
 		Map<String, String> fields = new HashMap<String, String>();
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(text == null ? "" : text);
+		Matcher m = Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(text == null ? "" : text);
 		while (m.find()) {
 			fields.put(m.group(1), m.group(2));
 		}
@@ -538,7 +549,7 @@ public class Store {
 			kept = new HashMap<String, String>();
 			contacts.put(userName, kept);
 		}
-		for (java.util.Iterator<String> it = uploaded.keys(); it.hasNext();) {
+		for (Iterator<String> it = uploaded.keys(); it.hasNext();) {
 			String number = it.next();
 			kept.put(number, uploaded.getString(number));
 		}
@@ -627,7 +638,7 @@ public class Store {
 		}
 		JSONObject obj = new JSONObject();
 		obj.put("dateLong", avatar.getString("dateLong"));
-		obj.put("iconPath", java.util.Base64.getEncoder().encodeToString((userName + "/" + avatar.getString("name")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+		obj.put("iconPath", Base64.getEncoder().encodeToString((userName + "/" + avatar.getString("name")).getBytes(StandardCharsets.UTF_8)));
 		return reply("0", "100", "", obj);
 	}
 
@@ -637,7 +648,7 @@ public class Store {
 		if (!users.containsKey(userName) || form.get("Bytes") == null) {
 			return reply("1", "105", "上传失败", null);
 		}
-		putAvatar(userName, form.get("name"), form.get("dateLong"), java.util.Base64.getMimeDecoder().decode(form.get("Bytes")));
+		putAvatar(userName, form.get("name"), form.get("dateLong"), Base64.getMimeDecoder().decode(form.get("Bytes")));
 		return reply("0", "100", "上传成功", null);
 	}
 }
