@@ -110,8 +110,6 @@ public class MissedCallServer implements HttpHandler {
 		case "login":
 			return store.login(form.get("userName"), form.get("password"));
 
-		// sign-in SDK
-
 		// login and register
 		case "checkRegistered":
 			return store.checkRegistered(form.get("mobile"));
@@ -154,8 +152,6 @@ public class MissedCallServer implements HttpHandler {
 		// settings, share, phone backup
 		case "uploadContacts":
 			return store.uploadContacts(form.get("userName"), new JSONObject(form.get("contacts")));
-
-		// services
 
 		// start and My
 		case "userInfo":

@@ -156,8 +156,6 @@ public class Store {
 		return reply("0", "103", "登陆成功", userName);
 	}
 
-	// sign-in SDK
-
 	// login and register
 	/** Days of service given to each new user. */
 	static final int GIFT_DAYS = 7;
