@@ -73,11 +73,11 @@ public class StandInServer {
 	 * request threads go on to wait on their own looper once their request is done.
 	 */
 	public static boolean requestsDone() {
-		for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-			Thread t = thread.getKey();
+		for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+			Thread t = entry.getKey();
 			boolean sdk = t.getClass().getName().startsWith("com.welverex.auth.");
 			if (t.isAlive() && (t instanceof HttpPostThread || sdk && !(t.getState() == Thread.State.WAITING
-					&& Arrays.stream(thread.getValue()).anyMatch(f -> f.getClassName().equals("android.os.Looper") && f.getMethodName().equals("loop"))))) {
+					&& Arrays.stream(entry.getValue()).anyMatch(f -> f.getClassName().equals("android.os.Looper") && f.getMethodName().equals("loop"))))) {
 				return false;
 			}
 		}
