@@ -41,17 +41,17 @@ public class WebViewActivityTest {
 
 	@Test
 	public void tappingARowOpensTheArticleWithItsPartsAndBackArrowsClose() throws Exception {
-		WoQuActivity list = Robolectric.buildActivity(WoQuActivity.class).setup().get();
-		await(() -> WoQuActivity.getData(list).size() == 10);
-		ListView listView = (ListView) list.findViewById(R$id.lstv);
+		WoQuActivity woQu = Robolectric.buildActivity(WoQuActivity.class).setup().get();
+		await(() -> WoQuActivity.getData(woQu).size() == 10);
+		ListView listView = woQu.findViewById(R$id.lstv);
 		listView.performItemClick(listView.getChildAt(1), 1, listView.getItemIdAtPosition(1));
 
-		Intent opened = shadowOf(list).getNextStartedActivity();
+		Intent opened = shadowOf(woQu).getNextStartedActivity();
 		assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals("1001", opened.getStringExtra("mmsId"));
 
 		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
-		ViewGroup content = (ViewGroup) page.findViewById(android.R.id.content);
+		ViewGroup content = page.findViewById(android.R.id.content);
 		ShadowWebView web = shadowOf(((MPrograssWebView) content.getChildAt(0)).html5WebView);
 		await(() -> web.getLastLoadDataWithBaseURL() != null);
 		String html = web.getLastLoadDataWithBaseURL().data;
@@ -63,8 +63,8 @@ public class WebViewActivityTest {
 
 		page.findViewById(R$id.iv_title_back).performClick();
 		assertTrue(page.isFinishing());
-		list.findViewById(R$id.btn_publicTop_back).performClick();
-		assertTrue(list.isFinishing());
+		woQu.findViewById(R$id.btn_publicTop_back).performClick();
+		assertTrue(woQu.isFinishing());
 	}
 
 	@Test
@@ -74,7 +74,7 @@ public class WebViewActivityTest {
 		seed.getJSONArray("articles").getJSONObject(0).put("mmsDesc", "<b>春天</b> & 电话");
 		server = new StandInServer(new Store(seed));
 		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("mmsId", "1001")).setup().get();
-		ViewGroup content = (ViewGroup) page.findViewById(android.R.id.content);
+		ViewGroup content = page.findViewById(android.R.id.content);
 		ShadowWebView web = shadowOf(((MPrograssWebView) content.getChildAt(0)).html5WebView);
 		await(() -> web.getLastLoadDataWithBaseURL() != null);
 		String html = web.getLastLoadDataWithBaseURL().data;
