@@ -45,7 +45,7 @@ public class BlackListActivityTest {
 		server = new StandInServer(store);
 		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), USER);
 		activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
-		list = (ListView) activity.findViewById(R$id.lv_blacklist);
+		list = activity.findViewById(R$id.lv_blacklist);
 	}
 
 	@After

@@ -47,7 +47,7 @@ public class CallHistoryJobTest {
 	}
 
 	static ListView list(CallHistoryActivity activity) {
-		return (ListView) activity.findViewById(R$id.lv_history);
+		return activity.findViewById(R$id.lv_history);
 	}
 
 	static void awaitRows(final CallHistoryActivity activity, final int rows) throws Exception {
@@ -94,7 +94,7 @@ public class CallHistoryJobTest {
 
 		final File file = new File(UrlUtils.getStoragePath(AppConfig.recordPath), "r13511112222a.wav");
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
-		ImageButton voice = (ImageButton) recorded.findViewById(R$id.iv_callshistory_voice);
+		ImageButton voice = recorded.findViewById(R$id.iv_callshistory_voice);
 		assertEquals(R$drawable.selector_callhistory_voice, imageOf(voice));
 		voice.performClick();
 		await("playing", () -> imageOf(voice) == R$drawable.miscall_icon_voice_pause);

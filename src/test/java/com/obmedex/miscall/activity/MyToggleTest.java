@@ -43,7 +43,7 @@ public class MyToggleTest {
 	public void toggleSwitchesTheServiceOffAndOnAtTheServer() throws Exception {
 		MyActivity my = openMy();
 		assertEquals("我的", HomeTestServer.text(my, R$id.tv_home_userinfo_title));
-		ToggleButton toggle = (ToggleButton) my.findViewById(R$id.togb_open_close);
+		ToggleButton toggle = my.findViewById(R$id.togb_open_close);
 		assertTrue(toggle.isChecked() && toggle.getVisibility() == View.VISIBLE);
 
 		toggle.performClick();

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class NotificationActivityTest {
 
 	private static ToggleButton toggle(NotificationActivity activity, int id) {
-		return (ToggleButton) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	@Test

@@ -47,7 +47,7 @@ public class WoQuActivityTest {
 		seed.put("articles", kept);
 		server = new StandInServer(new Store(seed));
 		activity = Robolectric.buildActivity(WoQuActivity.class).setup().get();
-		list = (ListView) activity.findViewById(R$id.lstv);
+		list = activity.findViewById(R$id.lstv);
 		await(() -> WoQuActivity.getData(activity).size() == shown && !footer().equals("加载中..."));
 	}
 
@@ -91,7 +91,7 @@ public class WoQuActivityTest {
 	public void listShowsTheFirstTenArticles() throws Exception {
 		open(12, 10);
 		assertEquals("春天的第一通电话", rowText(1));
-		ImageView image = (ImageView) list.getChildAt(1).findViewById(R$id.woqu_center_img_iv);
+		ImageView image = list.getChildAt(1).findViewById(R$id.woqu_center_img_iv);
 		await(() -> image.getDrawable().getIntrinsicWidth() == 64);
 		assertEquals(12, list.getAdapter().getCount());
 		assertEquals("上拉加载更多", footer());
