@@ -74,7 +74,7 @@ public class WoQuActivityTest {
 		return ((TextView) list.getChildAt(row).findViewById(R$id.woqu_center_desc_tv)).getText().toString();
 	}
 
-	private void scrollToEnd() throws InterruptedException {
+	private void scrollToEnd() {
 		list.setSelection(list.getAdapter().getCount() - 2);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 	}
