@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.StandInServer.await;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
@@ -159,7 +160,7 @@ public class LoginActivityTest {
 
 	@Test
 	public void accountFormRules() throws Exception {
-		shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService("phone"))
+		shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
 				.setLine1Number("+8613900000002");
 		LoginActivity activity = startAccountTab();
 		EditText account = (EditText) view(activity, "et_login_account_mobile");
@@ -185,7 +186,7 @@ public class LoginActivityTest {
 		assertEquals("", account.getText().toString());
 
 		// Without a network the login asks to open the settings instead.
-		shadowOf((ConnectivityManager) activity.getSystemService("connectivity")).setActiveNetworkInfo(null);
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		login(activity, "13800000001", "123456");
 		ShadowLooper.idleMainLooper();
 		DefaultDialogFragment dialog = (DefaultDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");

@@ -3,6 +3,7 @@ package com.obmedex.miscall.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ToggleButton;
 
@@ -32,7 +33,7 @@ public class NotificationActivityTest {
 		activity.findViewById(R$id.btn_publicTop_back).performClick();
 		assertTrue(activity.isFinishing());
 
-		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppConfig", 0);
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
 		assertTrue(prefs.getBoolean("IsVibrate", false));
 		assertFalse(prefs.getBoolean("IsHeadset", true));
 

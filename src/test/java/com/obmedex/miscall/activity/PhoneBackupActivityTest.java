@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.ContactsContract;
 
 import com.obmedex.miscall.R$id;
 
@@ -66,7 +67,7 @@ public class PhoneBackupActivityTest {
 		server = new StandInServer();
 		UserPrefs.setCurrentUser(RuntimeEnvironment.getApplication(), "13800000001");
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-		Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
 	}
 
 	@After
