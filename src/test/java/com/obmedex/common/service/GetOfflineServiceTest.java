@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +67,7 @@ public class GetOfflineServiceTest {
 				new Intent().putExtra("mobile", "13800000001")).create();
 		noticesOfPoll(1);
 		service.startCommand(0, 1);
-		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(180, TimeUnit.SECONDS);
 		return noticesOfPoll(2);
 	}
 
@@ -76,12 +77,12 @@ public class GetOfflineServiceTest {
 		assertTrue("the calls already there are not new", startAndRunPoll2().isEmpty());
 
 		store.addMissedCall("13800000001", "13912345678", "2015-03-05 09:00:00");
-		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(180, TimeUnit.SECONDS);
 		List<Notification> notices = noticesOfPoll(3);
 		assertEquals(1, notices.size());
 		assertTrue(notices.get(0).tickerText.toString().contains("13912345678"));
 
-		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(180, TimeUnit.SECONDS);
 		assertTrue(noticesOfPoll(4).isEmpty());
 	}
 
@@ -89,7 +90,7 @@ public class GetOfflineServiceTest {
 	public void withTheNoticeSwitchOffThePollShowsNothing() throws Exception {
 		startAndRunPoll2();
 		store.addMissedCall("13800000001", "13912345678", "2015-03-05 09:00:00");
-		ShadowLooper.idleMainLooper(180, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(180, TimeUnit.SECONDS);
 		assertTrue(noticesOfPoll(3).isEmpty());
 	}
 }
