@@ -19,6 +19,7 @@ import com.obmedex.HomeActivity;
 import com.obmedex.miscall.R$id;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.BitmapUtils;
+import unnamed.EncodeUtils;
 import unnamed.HomeTestServer;
 import unnamed.IconInfo;
 import unnamed.UserInfoPresenter;
@@ -101,14 +103,14 @@ public class AvatarTest {
 		pick(my, null);
 		assertEquals(30, avatar(my).getWidth());
 
-		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		HomeTestServer.await("the row", () -> rows("13900000002").getCount() == 1);
 		HomeTestServer.await("the upload", () -> server.store.file("13900000002/" + iconName("13900000002")) != null);
 		Cursor row = rows("13900000002");
 		row.moveToFirst();
 		assertArrayEquals(row.getBlob(row.getColumnIndex("photo")), server.store.file("13900000002/" + iconName("13900000002")));
 		String path = server.store.userIcon("13900000002").getJSONObject("obj").getString("iconPath");
-		assertEquals("13900000002/" + iconName("13900000002"), unnamed.EncodeUtils.decode(path));
+		assertEquals("13900000002/" + iconName("13900000002"), EncodeUtils.decode(path));
 	}
 
 	@Test
@@ -147,7 +149,7 @@ public class AvatarTest {
 		MyActivity my = HomeTestServer.openMy(home);
 		homeScreen.pause().stop();
 		pick(my, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
-		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		HomeTestServer.await("the upload", () -> server.store.userIcon("13900000002").has("obj"));
 		my.onBackPressed();
 		homeScreen.restart().resume();
@@ -175,7 +177,7 @@ public class AvatarTest {
 		HomeTestServer.awaitRequestsDone();
 		JSONObject kept = server.store.userIcon("13800000001").getJSONObject("obj");
 		assertEquals("1700000000000", kept.getString("dateLong"));
-		assertEquals("13800000001/seed.png", unnamed.EncodeUtils.decode(kept.getString("iconPath")));
+		assertEquals("13800000001/seed.png", EncodeUtils.decode(kept.getString("iconPath")));
 		assertEquals(16, avatar(home).getWidth());
 	}
 }
