@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.obmedex.miscall.R$id;
 import com.obmedex.miscall.view.cellswipe.SlideView;
 
+import java.util.HashSet;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StandInServer;
 import stubserver.Store;
+import unnamed.BlackItem;
 import unnamed.BlackListDBDao;
 import unnamed.BlacklistDialogFragment;
 import unnamed.UserPrefs;
@@ -150,14 +153,14 @@ public class BlackListActivityTest {
 		layout();
 		list.scrollListBy(2000);
 		assertEquals(12, list.getAdapter().getCount());
-		java.util.HashSet<String> numbers = new java.util.HashSet<String>();
+		HashSet<String> numbers = new HashSet<String>();
 		for (int i = 0; i < 12; i++) {
-			numbers.add(((unnamed.BlackItem) list.getAdapter().getItem(i)).getPhoneNumber());
+			numbers.add(((BlackItem) list.getAdapter().getItem(i)).getPhoneNumber());
 		}
 		assertEquals(12, numbers.size());
 
 		add("新", "13811112222");
-		assertEquals("13811112222", ((unnamed.BlackItem) list.getAdapter().getItem(0)).getPhoneNumber());
+		assertEquals("13811112222", ((BlackItem) list.getAdapter().getItem(0)).getPhoneNumber());
 		layout();
 		list.scrollListBy(2000);
 		list.scrollListBy(2000);
