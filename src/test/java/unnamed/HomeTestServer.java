@@ -3,12 +3,19 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obmedex.HomeActivity;
 import com.obmedex.miscall.R$id;
+import com.obmedex.miscall.activity.MyActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -30,7 +37,7 @@ public class HomeTestServer extends StandInServer {
 		if (serviceStates != null) {
 			JSONObject states = new JSONObject(serviceStates);
 			seed.put("start", states);
-			for (java.util.Iterator<String> names = states.keys(); names.hasNext();) {
+			for (Iterator<String> names = states.keys(); names.hasNext();) {
 				seed.getJSONArray("users").put(new JSONObject().put("userName", names.next()).put("password", "123456"));
 			}
 		}
@@ -39,7 +46,7 @@ public class HomeTestServer extends StandInServer {
 
 	/** The panel's state line for a service deadline (epoch ms), as a date in this machine's zone. */
 	public static String deadlineLine(long deadline) {
-		return "截止日期：" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(deadline));
+		return "截止日期：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(deadline));
 	}
 
 	/** The home screen as the launcher starts it: the activity that the manifest's launcher intent names. */
@@ -55,19 +62,19 @@ public class HomeTestServer extends StandInServer {
 		return Robolectric.buildActivity(HomeActivity.class, launcher).setup();
 	}
 
-	public static String text(android.app.Activity activity, int id) {
+	public static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	/** Waits until the panel shows the text given in its state line. */
-	public static void awaitState(android.app.Activity activity, String state) throws Exception {
+	public static void awaitState(Activity activity, String state) throws Exception {
 		await(state, () -> text(activity, R$id.tv_home_userinfo_time).equals(state));
 	}
 
 	/** "我的" as the home screen's tile opens it. */
-	public static com.obmedex.miscall.activity.MyActivity openMy(HomeActivity home) {
-		((android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R$id.ll_function_container)).getChildAt(1)).getChildAt(0).performClick();
+	public static MyActivity openMy(HomeActivity home) {
+		((ViewGroup) ((ViewGroup) home.findViewById(R$id.ll_function_container)).getChildAt(1)).getChildAt(0).performClick();
 		Intent my = shadowOf(home).getNextStartedActivity();
-		return Robolectric.buildActivity(com.obmedex.miscall.activity.MyActivity.class, my).setup().get();
+		return Robolectric.buildActivity(MyActivity.class, my).setup().get();
 	}
 }
