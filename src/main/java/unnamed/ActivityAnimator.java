@@ -21,24 +21,4 @@ public class ActivityAnimator {
 		((Activity) context).overridePendingTransition(IdUtils.getIdByName(context, "anim", "in_from_left2"),
 				IdUtils.getIdByName(context, "anim", "out_to_right2"));
 	}
-
-	public static void applyTransition(Context context) {
-		playEnterAnimation(context);
-	}
-
-	public static void enterAnimation(Context context) {
-		playEnterAnimation(context);
-	}
-
-	public static void openTransition(Context context) {
-		playEnterAnimation(context);
-	}
-
-	public static void exit(Context context) {
-		playExitAnimation(context);
-	}
-
-	public static void exitAnimation(Context context) {
-		playExitAnimation(context);
-	}
 }

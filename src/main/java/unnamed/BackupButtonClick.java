@@ -19,6 +19,6 @@ public class BackupButtonClick implements View.OnClickListener {
         // the same order every launcher here uses.
         Intent intent = new Intent(MyActivity.getContext(this.activity), PhoneBackupActivity.class);
         this.activity.startActivity(intent);
-        ActivityAnimator.applyTransition(MyActivity.getContext(this.activity));
+        ActivityAnimator.playEnterAnimation(MyActivity.getContext(this.activity));
     }
 }

@@ -20,7 +20,7 @@ class LoginClickListener implements View.OnClickListener {
 			Intent intent = new Intent();
 			intent.setClass(owner.context, LoginActivity.class);
 			owner.homeActivity.startActivityForResult(intent, 2001);
-			ActivityTransition.openTransition(owner.context);
+			ActivityAnimator.playEnterAnimation(owner.context);
 		}
 	}
 }

@@ -20,6 +20,6 @@ public class LoginRegisterClickListener implements View.OnClickListener{
         Intent intent = new Intent(LoginActivity.getContext(activity), RegisterActivity.class);
         intent.putExtra("isRegister", true);
         activity.startActivityForResult(intent, 2003);
-        ActivityTransition.openTransition(LoginActivity.getContext(activity));
+        ActivityAnimator.playEnterAnimation(LoginActivity.getContext(activity));
     }
 }

@@ -20,6 +20,6 @@ public class OpenAboutClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(activity.context, AboutActivity.class);
         activity.startActivity(intent);
-        ActivityAnimator.openTransition(activity.context);
+        ActivityAnimator.playEnterAnimation(activity.context);
     }
 }

@@ -19,6 +19,6 @@ public class OpenBlackListClickListener implements View.OnClickListener{
         // The context comes from MyActivity.getContext, and the transition is applied right after
         // the new screen starts.
         activity.startActivity(new Intent(MyActivity.getContext(activity), BlackListActivity.class));
-        ActivityTransition.openTransition(MyActivity.getContext(activity));
+        ActivityAnimator.playEnterAnimation(MyActivity.getContext(activity));
     }
 }

@@ -18,6 +18,6 @@ public class OrderHistoryClick implements View.OnClickListener {
         // Opens order history from the activity's context field, then applies the shared screen
         // transition.
         this.activity.startActivity(new Intent(this.activity.context, OrderHistoryActivity.class));
-        ActivityAnimator.applyTransition(this.activity.context);
+        ActivityAnimator.playEnterAnimation(this.activity.context);
     }
 }

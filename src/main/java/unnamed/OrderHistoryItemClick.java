@@ -24,6 +24,6 @@ public class OrderHistoryItemClick implements AdapterView.OnItemClickListener {
         // The bill goes in the "data" extra, so BillInfo must be Serializable or Parcelable.
         intent.putExtra("data", billInfo);
         this.activity.startActivity(intent);
-        ActivityAnimator.applyTransition(this.activity.context);
+        ActivityAnimator.playEnterAnimation(this.activity.context);
     }
 }

@@ -20,6 +20,6 @@ public class RegisterTermsClick implements View.OnClickListener {
         // Opens AboutActivity with a termsService extra whose key and value are the same string.
         intent.putExtra("termsService", "termsService");
         this.activity.startActivity(intent);
-        ActivityAnimator.applyTransition(RegisterActivity.getContext(this.activity));
+        ActivityAnimator.playEnterAnimation(RegisterActivity.getContext(this.activity));
     }
 }

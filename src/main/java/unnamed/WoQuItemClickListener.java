@@ -29,6 +29,6 @@ public class WoQuItemClickListener implements AdapterView.OnItemClickListener {
         bundle.putString("mmsId", mmsId);
         intent.putExtras(bundle);
         activity.startActivity(intent);
-        ActivityAnimator.openTransition(activity);
+        ActivityAnimator.playEnterAnimation(activity);
     }
 }

@@ -22,7 +22,7 @@ import com.obmedex.common.utils.IdUtils;
 
 import unnamed.AppConfig;
 import unnamed.DefaultDialogFragment;
-import unnamed.ActivityTransition;
+import unnamed.ActivityAnimator;
 import unnamed.VersionUtil;
 import unnamed.ToolsUtils;
 import unnamed.AboutFeedbackListener;
@@ -238,7 +238,7 @@ public class AboutActivity extends BaseFragmentActivity{
 			rootView.invalidate();
 		}else{
 			finish();
-			ActivityTransition.finishAnimated(context);
+			ActivityAnimator.playExitAnimation(context);
 			super.onBackPressed();
 		}
 	}

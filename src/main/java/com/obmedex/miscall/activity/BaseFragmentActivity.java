@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.obmedex.common.utils.IdUtils;
 
-import unnamed.ActivityTransition;
+import unnamed.ActivityAnimator;
 import unnamed.NetworkUtils;
 import unnamed.BaseFragmentActivityHandler;
 
@@ -89,7 +89,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	public void goBack(Context context) {
 		// Runs the subclass's back handling first, then the exit transition.
 		onBackPressed();
-		ActivityTransition.finishAnimated(context);
+		ActivityAnimator.playExitAnimation(context);
 	}
 
 	protected boolean checkNetwork(Context context) {

@@ -24,7 +24,7 @@ import unnamed.HttpRequest;
 import unnamed.BlackItem;
 import unnamed.BlackListDBDao;
 import unnamed.BlacklistDialogFragment;
-import unnamed.ActivityTransition;
+import unnamed.ActivityAnimator;
 import unnamed.UserPrefs;
 import unnamed.ToolsUtils;
 import unnamed.BlackListDismissListener;
@@ -272,7 +272,7 @@ public class BlackListActivity extends BaseFragmentActivity{
 	public void onBackPressed() {
 	    // Does not call super. It finishes and then runs the exit transition.
 	    finish();
-	    ActivityTransition.finishAnimated(context);
+	    ActivityAnimator.playExitAnimation(context);
 	}
 
 }

@@ -552,7 +552,7 @@ public class CallHistoryActivity extends BaseFragmentActivity {
 			}
 		} else {
 			finish();
-			ActivityAnimator.exit(context);
+			ActivityAnimator.playExitAnimation(context);
 		}
 	}
 

@@ -191,7 +191,7 @@ public class LoginActivity extends BaseFragmentActivity implements OAuthHost,
 
 		this.setResult(2002, intent);
 		finish();
-		ActivityAnimator.exit(context);
+		ActivityAnimator.playExitAnimation(context);
 	}
 
 	@Override

@@ -137,6 +137,6 @@ public class MyActivity extends BaseFragmentActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		ActivityAnimator.exit(context);
+		ActivityAnimator.playExitAnimation(context);
 	}
 }

@@ -100,6 +100,6 @@ public class NotificationActivity extends BaseFragmentActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		ActivityAnimator.exit(this);
+		ActivityAnimator.playExitAnimation(this);
 	}
 }

@@ -249,7 +249,7 @@ public class OrderActivity extends BaseFragmentActivity {
 		intent.putExtra("details", details);
 		intent.putExtra("prices", OrderActivity.getPrice());
 		startActivity(intent);
-		ActivityAnimator.enterAnimation(this.context);
+		ActivityAnimator.playEnterAnimation(this.context);
 	}
 
 	/*
@@ -261,6 +261,6 @@ public class OrderActivity extends BaseFragmentActivity {
 	public void onBackPressed() {
 		// finish comes first, then the exit animation runs for the closing transition.
 		this.finish();
-		ActivityAnimator.exitAnimation(this.context);
+		ActivityAnimator.playExitAnimation(this.context);
 	}
 }

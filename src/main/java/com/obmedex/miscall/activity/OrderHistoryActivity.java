@@ -299,7 +299,7 @@ public class OrderHistoryActivity extends BaseFragmentActivity {
 	@Override
 	public void onBackPressed() {
 		this.finish();
-		ActivityAnimator.exitAnimation(this.context);
+		ActivityAnimator.playExitAnimation(this.context);
 	}
 
 	@Override

@@ -146,6 +146,6 @@ public class OrderHistoryDetailActivity extends BaseFragmentActivity {
 	@Override
 	public void onBackPressed() {
 		this.finish();
-		ActivityAnimator.exitAnimation(this);
+		ActivityAnimator.playExitAnimation(this);
 	}
 }

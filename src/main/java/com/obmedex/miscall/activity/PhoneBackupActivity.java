@@ -97,6 +97,6 @@ public class PhoneBackupActivity extends BaseFragmentActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		ActivityAnimator.exit(context);
+		ActivityAnimator.playExitAnimation(context);
 	}
 }

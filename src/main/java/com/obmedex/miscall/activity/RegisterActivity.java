@@ -314,6 +314,6 @@ public class RegisterActivity extends BaseFragmentActivity {
 		}
 		setResult(2004, data);
 		finish();
-		ActivityAnimator.exit(context);
+		ActivityAnimator.playExitAnimation(context);
 	}
 }

@@ -31,19 +31,19 @@ public class SettingActivity extends BaseFragmentActivity {
 	/** rl_setting_accountChange: the login screen, whose result comes back to onActivityResult. */
 	public static void openAccountChange(SettingActivity activity) {
 		activity.startActivityForResult(new Intent(activity.context, LoginActivity.class), 2001);
-		ActivityAnimator.openTransition(activity.context);
+		ActivityAnimator.playEnterAnimation(activity.context);
 	}
 
 	/** rl_setting_notification: the notification switches. */
 	public static void openNotificationSettings(SettingActivity activity) {
 		activity.startActivity(new Intent(activity.context, NotificationActivity.class));
-		ActivityAnimator.openTransition(activity.context);
+		ActivityAnimator.playEnterAnimation(activity.context);
 	}
 
 	/** rl_setting_push: tells other apps about this one. */
 	public static void openShare(SettingActivity activity) {
 		activity.startActivity(new Intent(activity.context, ShareActivity.class));
-		ActivityAnimator.openTransition(activity.context);
+		ActivityAnimator.playEnterAnimation(activity.context);
 	}
 
 	/** btn_setting_userExit: forgets the current user and the profile cached for it, then goes back. */
@@ -115,6 +115,6 @@ public class SettingActivity extends BaseFragmentActivity {
 		}
 		setResult(2001, intent);
 		finish();
-		ActivityAnimator.exit(context);
+		ActivityAnimator.playExitAnimation(context);
 	}
 }

@@ -70,6 +70,6 @@ public class ShareActivity extends BaseFragmentActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		ActivityAnimator.exit(context);
+		ActivityAnimator.playExitAnimation(context);
 	}
 }

@@ -11,7 +11,7 @@ import com.obmedex.miscall.view.MPrograssWebView;
 
 import java.util.TreeMap;
 
-import unnamed.ActivityTransition;
+import unnamed.ActivityAnimator;
 import unnamed.CacheLoadTask;
 import unnamed.HttpRequest;
 import unnamed.UrlUtils;
@@ -157,7 +157,7 @@ public class WebViewActivity extends BaseActivity {
 	public void onBackPressed() {
 		webView.close();
 		finish();
-		ActivityTransition.finishWithTransition(this);
+		ActivityAnimator.playExitAnimation(this);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityTransition;
+import unnamed.ActivityAnimator;
 import unnamed.ParseUtils;
 import unnamed.WoquListAdapter;
 import unnamed.WoQuBackClickListener;
@@ -128,7 +128,7 @@ public class WoQuActivity extends BaseFragmentActivity implements OnLoadListener
 	@Override
 	public void onBackPressed() {
 		finish();
-		ActivityTransition.finishWithTransition(this);
+		ActivityAnimator.playExitAnimation(this);
 	}
 
 	@Override

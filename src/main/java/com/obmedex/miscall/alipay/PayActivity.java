@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.ActivityTransition;
+import unnamed.ActivityAnimator;
 import unnamed.AppConfig;
 import unnamed.PayBackClickListener;
 import unnamed.PayButtonClickListener;
@@ -277,6 +277,6 @@ public class PayActivity extends FragmentActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		ActivityTransition.finishWithTransition(this);
+		ActivityAnimator.playExitAnimation(this);
 	}
 }
