@@ -61,11 +61,11 @@ public class DefaultDialogFragment extends DialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Resources are resolved by name at runtime, so these names must match the resource files
     // exactly as written.
-    View localView = inflater.inflate(IdUtils.getIdByName(getActivity(), "layout", "dialog_defalut"), container);
-    titleView = (TextView) localView.findViewById(IdUtils.getIdByName(getActivity(), "id", "tv_dialog_title"));
-    messageView = (TextView) localView.findViewById(IdUtils.getIdByName(getActivity(), "id", "tv_dialog_message"));
-    sureButton = (Button) localView.findViewById(IdUtils.getIdByName(getActivity(), "id", "btn_dialog_sure"));
-    cancelButton = (Button) localView.findViewById(IdUtils.getIdByName(getActivity(), "id", "btn_dialog_cancel"));
+    View view = inflater.inflate(IdUtils.getIdByName(getActivity(), "layout", "dialog_defalut"), container);
+    titleView = (TextView) view.findViewById(IdUtils.getIdByName(getActivity(), "id", "tv_dialog_title"));
+    messageView = (TextView) view.findViewById(IdUtils.getIdByName(getActivity(), "id", "tv_dialog_message"));
+    sureButton = (Button) view.findViewById(IdUtils.getIdByName(getActivity(), "id", "btn_dialog_sure"));
+    cancelButton = (Button) view.findViewById(IdUtils.getIdByName(getActivity(), "id", "btn_dialog_cancel"));
     // Null or empty texts leave the layout's own defaults in place.
     if (!ToolsUtils.isNullOrEmpty(sureText)) {
       sureButton.setText(sureText);
@@ -94,6 +94,6 @@ public class DefaultDialogFragment extends DialogFragment {
     if (cancelListener != null) {
       cancelButton.setOnClickListener(cancelListener);
     }
-    return localView;
+    return view;
   }
 }
