@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.TreeMap;
 
 /**
- * Every request reports its outcome through the HttpCallback callback instead of a return value.
+ * Every request reports its outcome through its HttpCallback instead of a return value.
  */
 public interface ServiceApi {
 
